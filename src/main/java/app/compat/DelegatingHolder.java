@@ -160,7 +160,7 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
 
     @Override
     public k1_2 F() {
-        throw null;
+        return (k1_2) this.target;
     }
 
     @Override
@@ -612,8 +612,8 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
     }
 
     /**
-     * Every holder at or after positionStart shifts by itemCount. Attached holders pass false and
-     * cached holders pass true.
+     * Every holder at or after positionStart shifts by itemCount. Attached and cached holders both
+     * pass false, so pre-layout positions stay.
      */
     public void notifyRangeInserted(int positionStart, int itemCount) {
         RecyclerView view = (RecyclerView) this.target;
@@ -633,7 +633,7 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
         for(cachedIndex = 0; cachedIndex < size; ++cachedIndex) {
             v0_2 holder = (v0_2) cached.get(cachedIndex);
             if(holder != null && holder.c >= positionStart) {
-                holder.l(itemCount, true);
+                holder.l(itemCount, false);
             }
         }
 
@@ -800,7 +800,7 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
                 hidden = holder;
             }
         }
-        return hidden != null && !((ArrayList) view.e0.a0).contains(hidden.a) ? hidden : null;
+        return hidden;
     }
 
     public r0_2 getState() {

@@ -1,6 +1,6 @@
 package app.compat;
 
-import app.secure.storage.c1_2;
+import app.secure.storage.AndroidKeyStoreHandler;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -12,13 +12,13 @@ import java.util.Locale;
 
 public final class LocaleManager {
     public final Context context;
-    public final c1_2 host;
+    public final AndroidKeyStoreHandler host;
 
-    public LocaleManager(Context context, c1_2 host) {
+    public LocaleManager(Context context, AndroidKeyStoreHandler host) {
         this.context = context;
         this.host = host;
         // Hand the channel a delegate wrapping this manager
-        this.host.Z = new DelegatingHolder(0, this);
+        this.host.instance2 = new DelegatingHolder(0, this);
     }
 
     public final void applyLocales(android.content.res.Configuration config) {
@@ -42,7 +42,7 @@ public final class LocaleManager {
             arguments.add(locale.getVariant());
         }
 
-        ((i) host.Y).a("setLocale", arguments, null);
+        ((i) host.instance1).a("setLocale", arguments, null);
     }
 
 

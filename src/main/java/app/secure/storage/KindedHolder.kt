@@ -871,7 +871,7 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
     override fun get(): Any {
         val executor = (slotA as ValueSource).get() as Executor?
         val store = (slotB as ValueSource).get() as Store?
-        val captureNode = (slotC as CaptureNode).get() as CaptureNode?
+        val captureNode = (slotC as ValueSource).get() as CaptureNode?
         val secondStore = (slotD as ValueSource).get() as Store?
         return KindedHolder(executor, store, captureNode, secondStore, 7, false)
     }
@@ -1250,7 +1250,7 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
      * Locale.US keeps number formatting independent of the device locale. The message is passed on
      * only when slotD is set.
      */
-    fun log(format: String?, vararg args: Any?) {
+    fun log(format: String, vararg args: Any?) {
         val message = String.format(Locale.US, format, *args)
         if ((slotD as Diagnostics?) != null) {
             FlutterJNI.a(message)

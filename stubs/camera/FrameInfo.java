@@ -1,0 +1,10 @@
+// Stand-in for the camera pipe's per-frame info (the metadata of one captured frame).
+package camera;
+
+public final class FrameInfo {
+    public final long frameNumber;
+
+    public FrameInfo(long frameNumber) {
+        this.frameNumber = frameNumber;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Cashfree SDK's request option given as a number (its meaning is not shown by the app).
+package com.cashfree.pg.network;
+
+public class c_2 {
+    public final int value;
+
+    public c_2(int value) {
+        this.value = value;
+    }
+}

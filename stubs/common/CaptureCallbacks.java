@@ -1,0 +1,25 @@
+// Stand-in for CameraX's CameraCaptureCallbacks.createComboCallback: one callback that forwards to several.
+package common;
+
+import cameraimpl.CameraCaptureCallback;
+
+public final class CaptureCallbacks {
+    private CaptureCallbacks() {
+    }
+
+    public static CameraCaptureCallback combine(CameraCaptureCallback first, CameraCaptureCallback second) {
+        return new CameraCaptureCallback() {
+            @Override
+            public void onCaptureProcessProgressed(int progress) {
+                first.onCaptureProcessProgressed(progress);
+                second.onCaptureProcessProgressed(progress);
+            }
+
+            @Override
+            public void onCaptureCompleted(Object captureResult) {
+                first.onCaptureCompleted(captureResult);
+                second.onCaptureCompleted(captureResult);
+            }
+        };
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CallbackToFutureAdapter.Completer: the handle a future resolver keeps.
+package h1;
+
+public class i {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Tink's HmacParameters.Variant: how a tag is prefixed.
+package hmac;
+
+public enum HmacVariant {
+    TINK,
+    CRUNCHY,
+    LEGACY,
+    NO_PREFIX
+}

@@ -1,0 +1,5 @@
+// Stand-in for the payment SDK's log store whose entries the log-upload request sends.
+package logging;
+
+public class LogStore {
+}

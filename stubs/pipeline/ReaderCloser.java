@@ -1,0 +1,21 @@
+// Stand-in for CameraX's reader-closing listener: closes a reader once its surface has terminated (kind 1 has none).
+package pipeline;
+
+import imaging.SafeCloseImageReaderProxy;
+
+public class ReaderCloser implements Runnable {
+    public final SafeCloseImageReaderProxy reader;
+    public final int kind;
+
+    public ReaderCloser(SafeCloseImageReaderProxy reader, int kind) {
+        this.reader = reader;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (reader != null) {
+            reader.safeClose();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AndroidX Pools.SimplePool: room for at most maxPoolSize reusable objects.
+package pools;
+
+public class SimplePool {
+    public final Object[] pool;
+    public int poolSize;
+
+    public SimplePool(int maxPoolSize) {
+        pool = new Object[maxPoolSize];
+    }
+}

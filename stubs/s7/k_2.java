@@ -1,0 +1,16 @@
+// Stand-in for Play services' TaskCompletionSource: completes its task with a result or an exception.
+package s7;
+
+import java.util.concurrent.CompletableFuture;
+
+public class k_2 {
+    public final CompletableFuture<Object> task = new CompletableFuture<>();
+
+    public void setResult(Object result) {
+        task.complete(result);
+    }
+
+    public void setException(Exception e) {
+        task.completeExceptionally(e);
+    }
+}
