@@ -16,9 +16,9 @@ import messaging.MessageCodec;
 public class Codec {
     public static final Codec STANDARD = new Codec(new MessageCodec());
 
-    public final MessageCodec messageCodec;
+    private final MessageCodec messageCodec;
 
-    public Codec(MessageCodec messageCodec) {
+    private Codec(MessageCodec messageCodec) {
         this.messageCodec = messageCodec;
     }
 

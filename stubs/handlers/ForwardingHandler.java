@@ -13,11 +13,9 @@ import messaging.CallResult;
  * target is only read when a call arrives, as it is still being built when this is made.
  */
 public class ForwardingHandler implements channel.CallHandler {
-    public final int kind;
     public final AndroidKeyStoreHandler target;
 
     public ForwardingHandler(int kind, AndroidKeyStoreHandler target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -9,12 +9,10 @@ import messaging.MessageHandler;
 
 /** Kind 7: decodes each message with the holder's codec (slotC) and encodes the handler's reply. */
 public class HandlerAdapter implements BinaryMessenger.BinaryMessageHandler {
-    public final int kind;
     public final KindedHolder holder;
     public final MessageHandler handler;
 
     public HandlerAdapter(int kind, KindedHolder holder, MessageHandler handler) {
-        this.kind = kind;
         this.holder = holder;
         this.handler = handler;
     }

@@ -14,8 +14,8 @@ import java.util.Map;
 
 /**
  * Each value is a type byte followed by its payload: null, true, false, int (4 bytes), long (8),
- * double (8), string (length + UTF-8), byte array (length + bytes), list (size + values) and map
- * (size + key/value pairs). A null message is a null buffer.
+ * string (length + UTF-8), list (size + values) and map (size + key/value pairs). A null message
+ * is a null buffer.
  */
 public class MessageCodec {
     private static final byte NULL = 0;
@@ -23,9 +23,7 @@ public class MessageCodec {
     private static final byte FALSE = 2;
     private static final byte INT = 3;
     private static final byte LONG = 4;
-    private static final byte DOUBLE = 6;
     private static final byte STRING = 7;
-    private static final byte BYTES = 8;
     private static final byte LIST = 12;
     private static final byte MAP = 13;
 
@@ -61,19 +59,11 @@ public class MessageCodec {
         } else if (value instanceof Long) {
             out.writeByte(LONG);
             out.writeLong((Long) value);
-        } else if (value instanceof Double) {
-            out.writeByte(DOUBLE);
-            out.writeDouble((Double) value);
         } else if (value instanceof String) {
             byte[] utf8 = ((String) value).getBytes(StandardCharsets.UTF_8);
             out.writeByte(STRING);
             out.writeInt(utf8.length);
             out.write(utf8);
-        } else if (value instanceof byte[]) {
-            byte[] data = (byte[]) value;
-            out.writeByte(BYTES);
-            out.writeInt(data.length);
-            out.write(data);
         } else if (value instanceof List) {
             List<?> list = (List<?>) value;
             out.writeByte(LIST);
@@ -107,17 +97,10 @@ public class MessageCodec {
                 return in.getInt();
             case LONG:
                 return in.getLong();
-            case DOUBLE:
-                return in.getDouble();
             case STRING: {
                 byte[] utf8 = new byte[in.getInt()];
                 in.get(utf8);
                 return new String(utf8, StandardCharsets.UTF_8);
-            }
-            case BYTES: {
-                byte[] data = new byte[in.getInt()];
-                in.get(data);
-                return data;
             }
             case LIST: {
                 int size = in.getInt();

@@ -6,12 +6,10 @@ import java.nio.ByteBuffer;
 
 /** Kind 0: decodes the reply with the holder's codec (slotC) and hands it to the typed reply. */
 public class ReplyAdapter implements BinaryMessenger.BinaryReply {
-    public final int kind;
     public final KindedHolder holder;
     public final Reply reply;
 
     public ReplyAdapter(int kind, KindedHolder holder, Reply reply) {
-        this.kind = kind;
         this.holder = holder;
         this.reply = reply;
     }
