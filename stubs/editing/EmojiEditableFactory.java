@@ -2,7 +2,6 @@
 package editing;
 
 import android.text.Editable;
-import android.text.SpannableStringBuilder;
 
 /** Made once, lazily, by the type-12 AndroidKeyStoreHandler under LOCK. */
 public class EmojiEditableFactory extends Editable.Factory {
@@ -10,12 +9,4 @@ public class EmojiEditableFactory extends Editable.Factory {
     public static final Object LOCK = new Object();
     /** The platform layout's span watcher class, or null where the platform has none. */
     public static Class<?> watcherClass;
-
-    /** A copy of the text with its spans, its emoji sequences marked as the text watcher marks them. */
-    @Override
-    public Editable newEditable(CharSequence source) {
-        SpannableStringBuilder editable = new SpannableStringBuilder(source);
-        EmojiTextWatcher.markEmoji(editable, 0, editable.length());
-        return editable;
-    }
 }
