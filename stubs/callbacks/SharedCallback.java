@@ -2,14 +2,13 @@
 package callbacks;
 
 import android.database.Cursor;
-import android.os.SystemClock;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
 /**
- * Kind 16 reads the rows of an events query into stored events for the target. Kind 0 is the wall
- * clock and kind 1 the uptime clock.
+ * Kind 16 reads the rows of an events query into stored events for the target; as the clock that
+ * backends are created with, it is passed on and not read.
  */
 public class SharedCallback implements eventstore.EventStore.CursorReader {
     public final int kind;
@@ -24,27 +23,9 @@ public class SharedCallback implements eventstore.EventStore.CursorReader {
         this.target = target;
     }
 
-    public SharedCallback(int kind) {
-        this(null, null, null, kind);
-    }
-
-    public long getTime() {
-        switch (kind) {
-            case 0:
-                return System.currentTimeMillis();
-            case 1:
-                return SystemClock.elapsedRealtime();
-            default:
-                throw new IllegalStateException("Not a clock: kind " + kind);
-        }
-    }
-
     /** Columns: _id, transport_name, timestamp_ms, uptime_ms, payload_encoding, payload, code, inline. */
     @Override
     public Object read(Cursor cursor) {
-        if (kind != 16) {
-            throw new IllegalStateException("Not a cursor reader: kind " + kind);
-        }
         while (cursor.moveToNext()) {
             long id = cursor.getLong(0);
             transport.TransportEventBuilder builder = new transport.TransportEventBuilder();

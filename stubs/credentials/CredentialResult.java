@@ -1,10 +1,5 @@
-// Stand-in for AndroidX Credentials' GetCredentialResponse: the credential a request obtained.
+// Stand-in for AndroidX Credentials' GetCredentialResponse: the outcome of a successful credential request.
 package credentials;
 
 public final class CredentialResult {
-    public final Object credential;
-
-    public CredentialResult(Object credential) {
-        this.credential = credential;
-    }
 }

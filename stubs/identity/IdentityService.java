@@ -13,16 +13,12 @@ import com.google.android.gms.auth.api.identity.RevokeAccessRequest;
 
 /**
  * Reads a call back in the order it was written (callback binder, request, feature set) and
- * answers through the callback binder with code 1: the status code, its message and, for calls that
- * give a result, the request it read. Status 0 is success; a test may set another.
+ * answers through the callback binder with code 1, carrying the request it read for calls that
+ * give a result.
  */
 public class IdentityService extends Binder {
     public final String descriptor;
-    public int status;
-    public String statusMessage;
     public int lastCode;
-    public Parcelable lastRequest;
-    public features.FeatureSet lastFeatures;
 
     public IdentityService(String descriptor) {
         this.descriptor = descriptor;
@@ -37,14 +33,13 @@ public class IdentityService extends Binder {
         data.enforceInterface(descriptor);
         IBinder callback = data.readStrongBinder();
         lastCode = code;
-        lastRequest = (Parcelable) readParcelable(data, requestCreator);
-        lastFeatures = (features.FeatureSet) readParcelable(data, features.FeatureSet.CREATOR);
+        Parcelable request = (Parcelable) readParcelable(data, requestCreator);
+        readParcelable(data, features.FeatureSet.CREATOR);
         Parcel answer = Parcel.obtain();
         try {
-            answer.writeInt(status);
-            answer.writeString(statusMessage);
-            if (givesResult(code)) {
-                ParcelHelper.writeParcelable(answer, lastRequest);
+            // Revoking access and clearing a token answer with nothing.
+            if (!isAuthorization() || code == 1) {
+                ParcelHelper.writeParcelable(answer, request);
             }
             callback.transact(1, answer, null, IBinder.FLAG_ONEWAY);
         } finally {
@@ -69,11 +64,6 @@ public class IdentityService extends Binder {
             default:
                 return null;
         }
-    }
-
-    // Revoking access and clearing a token answer with a status only.
-    private boolean givesResult(int code) {
-        return !isAuthorization() || code == 1;
     }
 
     static Object readParcelable(Parcel parcel, Parcelable.Creator<?> creator) {

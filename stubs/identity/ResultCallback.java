@@ -7,13 +7,11 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 
 public class ResultCallback extends Binder {
-    public final IdentityClient client;
     public final completion.CompletionSource source;
     // 0 answers a sign-in intent call, 1 a begin-sign-in call, 2 (the two-argument form) an authorization.
     public final int kind;
 
     public ResultCallback(IdentityClient client, completion.CompletionSource source, int kind) {
-        this.client = client;
         this.source = source;
         this.kind = kind;
     }
@@ -22,31 +20,14 @@ public class ResultCallback extends Binder {
         this(client, source, 2);
     }
 
-    /** Code 1 carries the status code and message, then the result; status 0 completes the task with it. */
+    /** Code 1 carries the result, which completes the task. */
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
             return super.onTransact(code, data, reply, flags);
         }
-        int status = data.readInt();
-        String message = data.readString();
-        if (status != 0) {
-            source.setException(new Exception(callName() + " failed: " + status + ": " + message));
-            return true;
-        }
         source.setResult(IdentityService.readParcelable(data, resultCreator()));
         return true;
-    }
-
-    private String callName() {
-        switch (kind) {
-            case 0:
-                return "Sign-in intent";
-            case 1:
-                return "Begin sign-in";
-            default:
-                return "Authorization";
-        }
     }
 
     private Parcelable.Creator<?> resultCreator() {

@@ -18,8 +18,7 @@ public class g_2 {
 
     /**
      * The service stand-in. Transaction 1 reads the interface token, the callback binder and the
-     * request in the order written, and answers the callback with status 0 and the request it
-     * read (status 1 when no request came).
+     * request in the order written, and answers the callback with the request it read.
      */
     private static class Service extends Binder {
         @Override
@@ -29,12 +28,9 @@ public class g_2 {
             }
             data.enforceInterface(DESCRIPTOR);
             IBinder callback = data.readStrongBinder();
-            a_2 request = j7.a_2.b(data, a_2.CREATOR);
             Parcel answer = Parcel.obtain();
             try {
-                answer.writeInterfaceToken(e_2.DESCRIPTOR);
-                answer.writeInt(request == null ? 1 : 0);
-                j7.a_2.c(answer, request);
+                j7.a_2.c(answer, j7.a_2.b(data, a_2.CREATOR));
                 callback.transact(1, answer, null, IBinder.FLAG_ONEWAY);
             } finally {
                 answer.recycle();
