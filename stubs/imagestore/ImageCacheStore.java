@@ -1,4 +1,4 @@
-// Stand-in for the Cashfree SDK's image cache store: the "CF_IMAGES" database and the executor that writes it.
+// Stand-in for the Cashfree SDK's image cache store: app.secure.storage.ImageCache over the image store's "CF_IMAGES" database.
 package imagestore;
 
 import android.content.Context;
@@ -9,15 +9,12 @@ import app.secure.storage.ImageCache;
 
 import java.util.concurrent.ExecutorService;
 
-/** The same images table that the network image fetches fill, opened through the image store (type 13). */
-public class ImageCacheStore {
-    public final ImageCache cache;
-    /** Cache writes run here, off the main thread. */
+public class ImageCacheStore extends ImageCache {
+    /** The same executor as executorService, under the name the checkout reads. */
     public final ExecutorService executor;
 
     public ImageCacheStore(Context context, ExecutorService executor) {
-        AndroidKeyStoreHandler imageStore = new AndroidKeyStoreHandler(context, executor);
-        this.cache = new ImageCache((SQLiteOpenHelper) imageStore.instance1, executor);
+        super((SQLiteOpenHelper) new AndroidKeyStoreHandler(context, executor).instance1, executor);
         this.executor = executor;
     }
 }

@@ -8,16 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class InputField extends LinearLayout {
-    public final EditText editText;
     public final TextView errorView;
 
     public InputField(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        editText = new EditText(context);
         errorView = new TextView(context);
         errorView.setVisibility(View.GONE);
-        addView(editText);
+        addView(new EditText(context));
         addView(errorView);
     }
 

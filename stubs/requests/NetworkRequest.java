@@ -3,19 +3,9 @@ package requests;
 
 import java.util.concurrent.ExecutorService;
 
+/** Only built here: sending it is the payment service's part, which this stand-in leaves out. */
 public class NetworkRequest {
-    public final String name;
-    public final com.cashfree.pg.network.a_2 contentType;
-    public final com.cashfree.pg.network.c_2 config;
-    public final ExecutorService executorService;
-    public final int mode;
-
     public NetworkRequest(String name, com.cashfree.pg.network.a_2 contentType, com.cashfree.pg.network.c_2 config,
             ExecutorService executorService, int mode) {
-        this.name = name;
-        this.contentType = contentType;
-        this.config = config;
-        this.executorService = executorService;
-        this.mode = mode;
     }
 }

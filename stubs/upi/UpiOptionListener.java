@@ -18,13 +18,11 @@ public class UpiOptionListener implements View.OnClickListener {
     public final UpiPaymentView binding;
     public final CFUPIApp app;
     public final ArrayList<CFUPIApp> apps;
-    public final int kind;
 
     public UpiOptionListener(UpiPaymentView binding, CFUPIApp app, ArrayList<CFUPIApp> apps, int kind) {
         this.binding = binding;
         this.app = app;
         this.apps = apps;
-        this.kind = kind;
     }
 
     @Override

@@ -2,9 +2,6 @@
 package com.cashfree.pg.network;
 
 public class c_2 {
-    public final int value;
-
     public c_2(int value) {
-        this.value = value;
     }
 }

@@ -10,8 +10,8 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * The network images cache: rows of (url, image bytes, time in seconds) in the image store's
- * database, with an in-memory copy of the rows that are not too old. Its tasks run on
- * executorService.
+ * database (its helper creates the table), with an in-memory copy of the rows that are not too
+ * old. Its tasks run on executorService.
  */
 public class ImageCache {
     public static final String TABLE = "images";
@@ -27,16 +27,9 @@ public class ImageCache {
         this.executorService = executorService;
     }
 
-    public SQLiteDatabase database() {
-        SQLiteDatabase database = helper.getWritableDatabase();
-        database.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE
-                + " (url TEXT PRIMARY KEY, image BLOB, time INTEGER)");
-        return database;
-    }
-
     /** Drops rows older than MAX_AGE_SECONDS and reloads the in-memory copy from the rest. */
     public void refresh(long nowSeconds) {
-        SQLiteDatabase database = database();
+        SQLiteDatabase database = helper.getWritableDatabase();
         database.delete(TABLE, "time < ?", new String[] {String.valueOf(nowSeconds - MAX_AGE_SECONDS)});
         Map<String, byte[]> rows = new HashMap<>();
         try (Cursor cursor = database.query(TABLE, new String[] {"url", "image"}, null, null, null, null, null)) {

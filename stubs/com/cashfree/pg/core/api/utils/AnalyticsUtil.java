@@ -1,7 +1,5 @@
-// Stand-in for the Cashfree SDK's analytics: events are logged and kept in memory instead of sent.
+// Stand-in for the Cashfree SDK's analytics: events are kept in memory instead of sent.
 package com.cashfree.pg.core.api.utils;
-
-import android.util.Log;
 
 import com.cashfree.pg.core.hidden.analytics.UserEvents;
 
@@ -16,9 +14,7 @@ public class AnalyticsUtil {
     public static final List<Event> events = Collections.synchronizedList(new ArrayList<>());
 
     public static void addEvent(UserEvents event, Map<?, ?> attributes) {
-        Event recorded = new Event(event, new LinkedHashMap<>(attributes));
-        events.add(recorded);
-        Log.d("CFAnalytics", event.name() + " " + recorded.attributes);
+        events.add(new Event(event, new LinkedHashMap<>(attributes)));
     }
 
     public static final class Event {

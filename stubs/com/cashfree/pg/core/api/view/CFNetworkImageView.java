@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -22,10 +20,6 @@ public class CFNetworkImageView extends ImageView {
 
     public CFNetworkImageView(Context context) {
         super(context);
-    }
-
-    public CFNetworkImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     /** Shows the image decoded from data on the view; runs on the main thread. */
@@ -48,7 +42,6 @@ public class CFNetworkImageView extends ImageView {
     }
 
     private void showFailure() {
-        Log.w("CFNetworkImageView", "image fetch failed");
         setImageDrawable(null);
         setVisibility(View.GONE);
     }
