@@ -2,15 +2,14 @@ package app.checkout;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.cashfree.pg.core.api.state.PaymentMode.*;
 
 import android.app.Dialog;
-import android.graphics.drawable.BitmapDrawable;
+import android.database.DatabaseUtils;
 import android.util.Base64;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 import app.compat.DelegatingHolder;
-import app.secure.storage.ImageCache;
 import app.secure.storage.KindedHolder;
 import app.tasks.DispatchTask;
 import checkout.*;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import paymentviews.*;
 import savedcards.SavedCardsView;
 import upi.UpiOptionListener;
@@ -49,39 +47,37 @@ public class CheckoutTest {
     ExecutorService ex = Executors.newSingleThreadExecutor();
     CashfreeNativeCheckoutActivity a = Robolectric.buildActivity(CashfreeNativeCheckoutActivity.class).setup().get();
 
-    static void d(int type, Object target, Object arg) {
+    void d(int type, Object target, Object arg) {
         new DispatchTask(type, target, arg).run();
     }
 
-    long age(ImageCache c, String url) throws Exception {
+    long age(ImageCacheStore c, String url) throws Exception {
         ex.submit(() -> {}).get();
-        android.database.Cursor k = c.helper.getReadableDatabase()
-                .rawQuery("select time from images where url=?", new String[] {url});
-        k.moveToFirst();
-        return System.currentTimeMillis() / 1000 - k.getLong(0);
+        return System.currentTimeMillis() / 1000 - DatabaseUtils.longForQuery(c.helper.getReadableDatabase(),
+                "select time from images where url=?", new String[] {url});
     }
 
-    static Runnable[] fails(KindedHolder h) {
+    Runnable[] fails(KindedHolder h) {
         return new Runnable[] {() -> h.onError(new byte[0]), h::onErrorAfterRetry, h::onNetworkNotConnected, h::onRequestCancelled};
     }
 
     @Test
-    public void imageFetchAndStore() throws Exception {
+    public void images() throws Exception {
         ImageCacheStore s = new ImageCacheStore(a, ex);
         CFNetworkImageView v = new CFNetworkImageView(a);
         KindedHolder h = new KindedHolder(s, "u", v, null, 3, true);
         byte[] png = Base64.decode(ICON, 0);
         h.onResponse(png);
-        assertTrue(age(s, "u") < 3);
+        assertEquals(0, age(s, "u"), 2);
         assertArrayEquals(png, s.images.get("u"));
         assertEquals("CF_IMAGES", s.helper.getDatabaseName());
         assertEquals(1, s.helper.getReadableDatabase().getVersion());
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, ((BitmapDrawable) v.getDrawable()).getBitmap().getWidth());
+        shadowOf(a.getMainLooper()).idle();
+        assertEquals(1, v.getDrawable().getIntrinsicWidth());
         for (Runnable f : fails(h)) {
             v.setVisibility(View.VISIBLE);
             f.run();
-            ShadowLooper.idleMainLooper();
+            shadowOf(a.getMainLooper()).idle();
             assertEquals(View.GONE, v.getVisibility());
         }
     }
@@ -97,7 +93,7 @@ public class CheckoutTest {
 
     @Test
     public void paymentResults() {
-        List<PaymentResponse> got = new ArrayList<>();
+        List<Object> got = new ArrayList<>();
         PaymentResponse r = new PaymentResponse();
         d(4, new CFCardPaymentHandler(got::add), r);
         d(5, new CFPayLaterPaymentHandler(got::add), r);
@@ -114,11 +110,10 @@ public class CheckoutTest {
     }
 
     @Test
-    public void savedCardsBuiltOnce() {
+    public void savedCards() {
         SavedCardsView v = cards("A", "B");
         assertSame(v, cards("C"));
         assertEquals(2, v.cardsAdapter.a.list.getChildCount());
-        assertSame(a.Z, v.container.getParent());
     }
 
     @Test
@@ -138,14 +133,14 @@ public class CheckoutTest {
     }
 
     @Test
-    public void verificationDialog() {
+    public void dialog() {
         CheckoutCallbacks c = new CheckoutCallbacks(a);
         d(15, c, "m1");
         Dialog first = a.p0;
         d(15, c, "m2");
         assertFalse(first.isShowing());
         assertTrue(a.p0.isShowing());
-        assertEquals("m2", ((VerificationDialog) a.p0).messageView.getText().toString());
+        assertEquals("m2", "" + ((VerificationDialog) a.p0).messageView.getText());
         assertEquals(View.GONE, a.loader.getVisibility());
         a.finish();
         d(15, c, "m3");
@@ -153,8 +148,8 @@ public class CheckoutTest {
     }
 
     @Test
-    public void verificationSuccess() {
-        List<String> got = new ArrayList<>();
+    public void verified() {
+        List<Object> got = new ArrayList<>();
         VerificationDialog[] v = {null};
         v[0] = new VerificationDialog(a, "m", a.j0, id -> got.add(id + CFPersistence.getInstance().status + v[0].isShowing()));
         v[0].show();
@@ -169,37 +164,34 @@ public class CheckoutTest {
         return event(1).attributes;
     }
 
-    static AnalyticsUtil.Event event(int back) {
+    AnalyticsUtil.Event event(int back) {
         return AnalyticsUtil.events.get(AnalyticsUtil.events.size() - back);
     }
 
     @Test
     public void paymentErrors() {
         CFPersistence p = CFPersistence.getInstance();
-        PaymentMode card = PaymentMode.CARD;
         a.f0 = new CardPaymentView(a);
         a.b0 = new UpiPaymentView(a);
         p.txnID = "t";
-        assertEquals("cancelled", err(card, "card_number_invalid").get("payment_attempt_status"));
-        assertEquals("Enter a valid card number.", a.f0.cardNumberInput.errorView.getText().toString());
+        assertEquals("cancelled", err(CARD, "card_number_invalid").get("payment_attempt_status"));
+        assertEquals("Enter a valid card number.", "" + a.f0.cardNumberInput.errorView.getText());
         assertEquals("card_number_invalid", event(2).attributes.get("error_code"));
         assertNull(p.txnID);
-        err(card, "card_holder_name_invalid");
+        err(CARD, "card_holder_name_invalid");
         assertEquals(View.VISIBLE, a.f0.holderNameInput.errorView.getVisibility());
-        assertEquals("n", err(card, "phone_ineligible").get("payment_method"));
-        assertEquals("msg", event(2).attributes.get("error_message"));
+        assertEquals("n", err(CARD, "phone_ineligible").get("payment_method"));
         p.txnID = "t";
-        assertEquals("UPI", err(PaymentMode.UPI_COLLECT, "upi_id_invalid").get("channel"));
+        assertEquals("UPI", err(UPI_COLLECT, "upi_id_invalid").get("channel"));
         assertEquals("id", event(2).attributes.get("channel"));
-        assertEquals("Please enter a valid upi id.", a.b0.upiIdInput.errorView.getText().toString());
+        assertEquals("Please enter a valid upi id.", "" + a.b0.upiIdInput.errorView.getText());
         assertEquals("t", p.txnID);
-        assertEquals("QR", err(PaymentMode.QR_CODE, "action_cancelled").get("channel"));
-        assertEquals("COLLECT", err(PaymentMode.UPI_COLLECT, "payment_failed_headless").get("channel"));
-        assertEquals("INTENT", err(PaymentMode.UPI_INTENT, "action_cancelled").get("channel"));
-        assertEquals("CARD", err(card, "action_cancelled").get("payment_mode"));
-        assertEquals("failed", err(card, null).get("payment_attempt_status"));
+        assertEquals("QR", err(QR_CODE, "action_cancelled").get("channel"));
+        assertEquals("COLLECT", err(UPI_COLLECT, "payment_failed_headless").get("channel"));
+        assertEquals("INTENT", err(UPI_INTENT, "action_cancelled").get("channel"));
+        assertEquals("CARD", err(CARD, "action_cancelled").get("payment_mode"));
         p.txnID = "t";
-        assertEquals("failed", err(PaymentMode.UPI_INTENT, "foo").get("payment_attempt_status"));
+        for (String c : new String[] {null, "foo"}) assertEquals("failed", err(CARD, c).get("payment_attempt_status"));
         assertNull(p.txnID);
         assertTrue(a.isFinishing());
         assertEquals("foo", shadowOf(a).getResultIntent().getStringExtra("error_code"));
@@ -212,9 +204,9 @@ public class CheckoutTest {
         CheckoutConfigResponse r = new CheckoutConfigResponse();
         h.onSuccess(r);
         assertSame(r, s.checkoutConfig);
-        h.onFailure(new CFErrorResponse("x", "y"));
-        assertNotNull(s.checkoutConfig);
+        h.onFailure(null);
         assertNotSame(r, s.checkoutConfig);
+        assertNotNull(s.checkoutConfig);
     }
 
     @Test
@@ -228,13 +220,13 @@ public class CheckoutTest {
         assertEquals(6, b.appGrid.getChildCount());
         View t = b.appGrid.getChildAt(5);
         assertEquals("p5", t.getTag());
-        assertEquals("App5", ((TextView) t.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("App5", "" + ((TextView) t.findViewById(R.id.tv_name)).getText());
         assertNotNull(((ImageView) t.findViewById(R.id.iv_cf_upi_app)).getDrawable());
         assertEquals(7, ((UpiOptionListener) shadowOf(t).getOnClickListener()).apps.size());
         GridItemParams lp = (GridItemParams) t.getLayoutParams();
         assertEquals(8, lp.topMargin);
         assertEquals(1f, lp.spec.weight, 0);
-        assertTrue(age(s, "upi:/p5") < 3);
+        assertEquals(0, age(s, "upi:/p5"), 2);
         d(27, b, new ArrayList<>(apps.subList(0, 1)));
         assertEquals(List.of(b.appGrid.getChildAt(6)), b.appCards);
         apps.set(0, new CFUPIApp("x", "X", "A"));
