@@ -19,13 +19,11 @@ public class AuthCallback implements ResultCallback {
     public static final String APP_KEY_ENTRY = "BVGhpcyBpcyB0aGUga2V5IGZvciBhIHNlY3VyZSBzdG9yYWdlIEFFUyBLZXkK";
 
     public final ResultCallback target;
-    public final Cipher cipher;
     public final byte[] appKey;
     public final int kind;
 
     public AuthCallback(ResultCallback target, Cipher cipher, byte[] appKey, int kind) {
         this.target = target;
-        this.cipher = cipher;
         this.appKey = appKey;
         this.kind = kind;
     }

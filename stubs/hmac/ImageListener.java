@@ -7,11 +7,9 @@ import cameraimpl.ImageReaderProxy;
 import capture.CaptureNode;
 
 public class ImageListener implements ImageAvailableListener {
-    public final int kind;
     public final CaptureNode node;
 
     public ImageListener(int kind, CaptureNode node) {
-        this.kind = kind;
         this.node = node;
     }
 

@@ -1,13 +1,13 @@
-// Stand-in for Tink's builder error reporting: a refused build is logged and the builder returns null.
+// Stand-in for Tink's builder error reporting: a refused build throws, naming what is missing or wrong.
 package security;
 
-import android.util.Log;
+import java.security.GeneralSecurityException;
 
 public final class SecurityErrors {
     private SecurityErrors() {
     }
 
-    public static void fail(String message) {
-        Log.w("SecurityErrors", message);
+    public static void fail(String message) throws GeneralSecurityException {
+        throw new GeneralSecurityException(message);
     }
 }
