@@ -2,8 +2,5 @@
 package hmac;
 
 public enum HmacVariant {
-    TINK,
-    CRUNCHY,
-    LEGACY,
-    NO_PREFIX
+    TINK
 }
