@@ -4,12 +4,10 @@ package a1;
 import m0.l2_2;
 
 public class l_2 {
-    public final Object a;
     public final l2_2 b;
     public final long c;
 
     public l_2(Object captureResult, l2_2 tagBundle, long timestamp) {
-        this.a = captureResult;
         this.b = tagBundle;
         this.c = timestamp;
     }

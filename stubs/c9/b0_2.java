@@ -4,12 +4,10 @@ package c9;
 import m0.g1_2;
 
 public class b0_2 implements g1_2 {
-    public final int kind;
-    public final g0.b0_2 owner;
-    public final g1_2 listener;
+    private final g0.b0_2 owner;
+    private final g1_2 listener;
 
     public b0_2(int kind, g0.b0_2 owner, g1_2 listener) {
-        this.kind = kind;
         this.owner = owner;
         this.listener = listener;
     }

@@ -2,9 +2,4 @@
 package camera;
 
 public final class FrameInfo {
-    public final long frameNumber;
-
-    public FrameInfo(long frameNumber) {
-        this.frameNumber = frameNumber;
-    }
 }

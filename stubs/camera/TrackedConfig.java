@@ -7,9 +7,4 @@ public final class TrackedConfig {
     public TrackedConfig(String id) {
         this.id = id;
     }
-
-    @Override
-    public String toString() {
-        return "TrackedConfig{" + id + "}";
-    }
 }

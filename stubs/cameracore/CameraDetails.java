@@ -2,20 +2,13 @@
 package cameracore;
 
 public class CameraDetails {
-    private final String cameraId;
     private final StateTracker stateSource;
 
-    public CameraDetails(String cameraId, StateTracker stateSource) {
-        this.cameraId = cameraId;
+    public CameraDetails(StateTracker stateSource) {
         this.stateSource = stateSource;
     }
 
     public StateTracker getStateSource() {
         return stateSource;
-    }
-
-    @Override
-    public String toString() {
-        return "CameraDetails{" + cameraId + "}";
     }
 }

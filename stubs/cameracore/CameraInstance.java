@@ -11,9 +11,4 @@ public class CameraInstance {
     public CameraDetails getCameraInfo() {
         return cameraInfo;
     }
-
-    @Override
-    public String toString() {
-        return "CameraInstance{" + cameraInfo + "}";
-    }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * is released.
  */
 public class StateTracker {
-    public final Object lock = new Object();
+    private final Object lock = new Object();
     public volatile Map<String, Object> current = Map.of();
     private final CopyOnWriteArrayList<c0_2> observers = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<StateListener> listeners = new CopyOnWriteArrayList<>();

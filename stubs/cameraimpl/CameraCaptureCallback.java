@@ -1,10 +1,5 @@
-// Stand-in for CameraX's CameraCaptureCallback: hears a capture's progress and its result.
+// Stand-in for CameraX's CameraCaptureCallback: hears a capture's progress and its result (nothing here reports either).
 package cameraimpl;
 
-public abstract class CameraCaptureCallback {
-    public void onCaptureProcessProgressed(int progress) {
-    }
-
-    public void onCaptureCompleted(Object captureResult) {
-    }
+public class CameraCaptureCallback {
 }

@@ -4,10 +4,9 @@ package cameraimpl;
 import java.util.HashMap;
 
 public class ImageCaptureConfig {
-    public static final ConfigOption OPTION_BUFFER_FORMAT = new ConfigOption("camerax.core.imageCapture.bufferFormat");
-    public static final ConfigOption OPTION_IMAGE_READER_PROXY_PROVIDER =
-            new ConfigOption("camerax.core.imageCapture.imageReaderProxyProvider");
-    public static final ConfigOption OPTION_INPUT_FORMAT = new ConfigOption("camerax.core.imageInput.inputFormat");
+    public static final ConfigOption OPTION_BUFFER_FORMAT = new ConfigOption();
+    public static final ConfigOption OPTION_IMAGE_READER_PROXY_PROVIDER = new ConfigOption();
+    public static final ConfigOption OPTION_INPUT_FORMAT = new ConfigOption();
 
     public final HashMap<ConfigOption, Object> options = new HashMap<>();
 

@@ -3,7 +3,7 @@ package cameraimpl;
 
 public interface OutputFormatOptions {
     /** Value: Integer; nonzero asks for RAW and JPEG together. */
-    ConfigOption OPTION_RAW_AND_JPEG = new ConfigOption("camerax.core.imageCapture.outputFormat.rawAndJpeg");
+    ConfigOption OPTION_RAW_AND_JPEG = new ConfigOption();
     /** Value: Integer image format. */
-    ConfigOption OPTION_OUTPUT_FORMAT = new ConfigOption("camerax.core.imageCapture.outputFormat");
+    ConfigOption OPTION_OUTPUT_FORMAT = new ConfigOption();
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Quirks {
-    public final List<Object> quirks;
+    private final List<Object> quirks;
 
     public Quirks(List<?> quirks) {
         this.quirks = new ArrayList<>(quirks);

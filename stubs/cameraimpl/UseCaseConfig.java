@@ -3,5 +3,5 @@ package cameraimpl;
 
 public interface UseCaseConfig {
     /** Value: a camerainterop.CaptureConfigUnpacker. */
-    ConfigOption OPTION_CAPTURE_CONFIG_UNPACKER = new ConfigOption("camerax.core.useCase.captureConfigUnpacker");
+    ConfigOption OPTION_CAPTURE_CONFIG_UNPACKER = new ConfigOption();
 }

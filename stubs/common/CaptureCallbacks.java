@@ -8,18 +8,6 @@ public final class CaptureCallbacks {
     }
 
     public static CameraCaptureCallback combine(CameraCaptureCallback first, CameraCaptureCallback second) {
-        return new CameraCaptureCallback() {
-            @Override
-            public void onCaptureProcessProgressed(int progress) {
-                first.onCaptureProcessProgressed(progress);
-                second.onCaptureProcessProgressed(progress);
-            }
-
-            @Override
-            public void onCaptureCompleted(Object captureResult) {
-                first.onCaptureCompleted(captureResult);
-                second.onCaptureCompleted(captureResult);
-            }
-        };
+        return new CameraCaptureCallback();
     }
 }

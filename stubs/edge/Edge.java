@@ -1,14 +1,6 @@
-// Stand-in for CameraX's processing Edge: events pushed along it reach its listener.
+// Stand-in for CameraX's processing Edge: holds the listener that events pushed along it would reach.
 package edge;
 
-import java.util.function.Consumer;
-
 public class Edge {
-    public Consumer<Object> listener;
-
-    public void accept(Object event) {
-        if (listener != null) {
-            listener.accept(event);
-        }
-    }
+    public Object listener;
 }

@@ -6,14 +6,7 @@ import android.view.Surface;
 import cameracore.ManagedSurface;
 
 public class ImmediateSurface extends ManagedSurface {
-    public final Surface surface;
-    public final Size size;
-    public final int format;
-
     public ImmediateSurface(Surface surface, Size size, int format) {
-        this.surface = surface;
-        this.size = size;
-        this.format = format;
     }
 
     /** Closing a surface nobody uses terminates it at once; otherwise the last user's release does. */

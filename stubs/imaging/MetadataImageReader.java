@@ -1,4 +1,4 @@
-// Stand-in for CameraX's MetadataImageReader: an ImageReader whose capture callback collects the capture results.
+// Stand-in for CameraX's MetadataImageReader: an ImageReader with the capture callback it would read metadata from.
 package imaging;
 
 import android.media.Image;
@@ -7,20 +7,11 @@ import android.view.Surface;
 import cameraimpl.CameraCaptureCallback;
 import cameraimpl.ImageAvailableListener;
 import cameraimpl.ImageReaderProxy;
-import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 public class MetadataImageReader implements ImageReaderProxy {
     public final ImageReader reader;
-    public final ArrayList<Object> captureResults = new ArrayList<>();
-    public final CameraCaptureCallback cameraCaptureCallback = new CameraCaptureCallback() {
-        @Override
-        public void onCaptureCompleted(Object captureResult) {
-            synchronized (captureResults) {
-                captureResults.add(captureResult);
-            }
-        }
-    };
+    public final CameraCaptureCallback cameraCaptureCallback = new CameraCaptureCallback();
 
     public MetadataImageReader(int width, int height, int format, int maxImages) {
         reader = ImageReader.newInstance(width, height, format, maxImages);

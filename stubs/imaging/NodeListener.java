@@ -2,23 +2,8 @@
 package imaging;
 
 import capture.CaptureNode;
-import java.util.function.Consumer;
 
-public class NodeListener implements Consumer<Object> {
-    public final CaptureNode node;
-    public final int mode;
-
+public class NodeListener {
     public NodeListener(CaptureNode node, int mode) {
-        this.node = node;
-        this.mode = mode;
-    }
-
-    @Override
-    public void accept(Object event) {
-        if (mode == 3) {
-            node.onError(event);
-        } else {
-            node.onRequest(event);
-        }
     }
 }

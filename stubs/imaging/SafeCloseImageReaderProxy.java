@@ -1,7 +1,6 @@
-// Stand-in for CameraX's SafeCloseImageReaderProxy: once closing starts, no image is handed out and the reader closes.
+// Stand-in for CameraX's SafeCloseImageReaderProxy: closes its reader once.
 package imaging;
 
-import android.media.Image;
 import cameraimpl.ImageReaderProxy;
 
 public class SafeCloseImageReaderProxy {
@@ -10,10 +9,6 @@ public class SafeCloseImageReaderProxy {
 
     public SafeCloseImageReaderProxy(ImageReaderProxy reader) {
         this.reader = reader;
-    }
-
-    public synchronized Image acquireNextImage() {
-        return closed ? null : reader.acquireNextImage();
     }
 
     public synchronized void safeClose() {

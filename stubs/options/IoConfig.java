@@ -5,5 +5,5 @@ import cameraimpl.ConfigOption;
 
 public interface IoConfig {
     /** Value: java.util.concurrent.Executor. */
-    ConfigOption OPTION_IO_EXECUTOR = new ConfigOption("camerax.core.io.ioExecutor");
+    ConfigOption OPTION_IO_EXECUTOR = new ConfigOption();
 }

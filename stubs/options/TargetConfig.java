@@ -5,5 +5,5 @@ import cameraimpl.ConfigOption;
 
 public interface TargetConfig {
     /** Value: String, the use case's target name. */
-    ConfigOption OPTION_TARGET_NAME = new ConfigOption("camerax.core.target.name");
+    ConfigOption OPTION_TARGET_NAME = new ConfigOption();
 }

@@ -5,11 +5,9 @@ import imaging.SafeCloseImageReaderProxy;
 
 public class ReaderCloser implements Runnable {
     public final SafeCloseImageReaderProxy reader;
-    public final int kind;
 
     public ReaderCloser(SafeCloseImageReaderProxy reader, int kind) {
         this.reader = reader;
-        this.kind = kind;
     }
 
     @Override

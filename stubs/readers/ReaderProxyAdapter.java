@@ -9,11 +9,9 @@ import cameraimpl.ImageReaderProxy;
 import java.util.concurrent.Executor;
 
 public class ReaderProxyAdapter implements ImageReaderProxy {
-    public final int kind;
     public final ImageReader reader;
 
     public ReaderProxyAdapter(int kind, ImageReader reader) {
-        this.kind = kind;
         this.reader = reader;
     }
 
