@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class b_2 {
-    public final List<Object> quirks = new ArrayList<>();
+    private final List<Object> quirks = new ArrayList<>();
 
     /** The registry for the device as Build describes it now; built on each call. */
     public static b_2 a() {

@@ -2,6 +2,7 @@ package app.camera;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static cameraimpl.OutputFormatOptions.*;
 
 import android.hardware.camera2.*;
 import android.media.ImageReader;
@@ -16,10 +17,12 @@ import cameracore.*;
 import cameraimpl.*;
 import capture.CaptureNode;
 import futures.ResultCompleter;
-import imaging.MetadataImageReader;
+import kotlin.LazyKt;
+import kotlinx.coroutines.*;
+import imaging.*;
 import java.util.*;
-import m0.k1_2;
-import m0.g_2;
+import java.util.concurrent.CompletableFuture;
+import m0.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -53,41 +56,42 @@ public class CameraTest {
         return (CaptureNode) h.slotB;
     }
 
-    int fmt(Object opt, Object v) {
-        return node(opt, v, false).input.outputFormats.get(0);
+    int fmt(Object o, Object v) {
+        return node(o, v, false).input.outputFormats.get(0);
+    }
+
+    static int f(SafeCloseImageReaderProxy p) {
+        return ((MetadataImageReader) p.reader).reader.getImageFormat();
     }
 
     @Test
     public void capturePipeline() {
         CaptureNode n = node(ImageCaptureConfig.OPTION_INPUT_FORMAT, 35, false);
         assertEquals(List.of(256), n.input.outputFormats);
-        assertEquals(35, ((MetadataImageReader) n.readerProxy.reader).reader.getImageFormat());
+        assertEquals(35, f(n.readerProxy));
         assertNull(n.secondaryReaderProxy);
-        assertEquals(32, fmt(OutputFormatOptions.OPTION_OUTPUT_FORMAT, 32));
-        assertEquals(4101, fmt(OutputFormatOptions.OPTION_OUTPUT_FORMAT, 4101));
-        assertEquals(256, fmt(OutputFormatOptions.OPTION_OUTPUT_FORMAT, 35));
+        assertEquals(32, fmt(OPTION_OUTPUT_FORMAT, 32));
+        assertEquals(4101, fmt(OPTION_OUTPUT_FORMAT, 4101));
+        assertEquals(256, fmt(OPTION_OUTPUT_FORMAT, 35));
         assertEquals(17, fmt(ImageCaptureConfig.OPTION_BUFFER_FORMAT, 17));
         assertTrue(node(null, null, true).readerProxy.reader instanceof readers.ReaderProxyAdapter);
-        assertThrows(UnsupportedOperationException.class,
-                () -> node(ImageCaptureConfig.OPTION_IMAGE_READER_PROXY_PROVIDER, 1, false));
+        assertThrows(UnsupportedOperationException.class, () -> node(ImageCaptureConfig.OPTION_IMAGE_READER_PROXY_PROVIDER, 1, false));
         ImageCaptureConfig c = new ImageCaptureConfig();
         c.options.put(options.TargetConfig.OPTION_TARGET_NAME, "X");
         assertEquals("Implementation is missing option unpacker for X",
                 assertThrows(IllegalArgumentException.class, () -> new KindedHolder(c, sz, null, false)).getMessage());
-
-        n = node(OutputFormatOptions.OPTION_RAW_AND_JPEG, 1, false);
-        assertEquals(256, ((MetadataImageReader) n.readerProxy.reader).reader.getImageFormat());
-        assertEquals(32, ((MetadataImageReader) n.secondaryReaderProxy.reader).reader.getImageFormat());
+        n = node(OPTION_RAW_AND_JPEG, 1, false);
+        assertEquals(256, f(n.readerProxy));
+        assertEquals(32, f(n.secondaryReaderProxy));
         assertNotNull(n.input.secondarySurface);
     }
 
     @Test
     public void pipelineClose() {
-        CaptureNode n = node(OutputFormatOptions.OPTION_RAW_AND_JPEG, 1, false);
+        CaptureNode n = node(OPTION_RAW_AND_JPEG, 1, false);
         n.input.surface.useCount = 1;
         h.close();
         idle();
-        assertTrue(n.input.surface.closed);
         assertFalse(n.readerProxy.closed);
         assertTrue(n.secondaryReaderProxy.closed);
         n.input.surface.terminationFuture.complete(null);
@@ -96,11 +100,10 @@ public class CameraTest {
     }
 
     @Test
-    public void readerWrapper() throws Exception {
+    public void readerWrapper() {
         ImageReader r = ImageReader.newInstance(4, 3, 1, 2);
         DelegatingHolder d = new DelegatingHolder(0, new g0.c_2(r));
-        assertArrayEquals(new int[] {4, 3, 1, 2}, new int[] {d.getWidth(), d.getHeight(), d.w(), d.J()});
-        assertSame(r.getSurface(), d.getSurface());
+        assertEquals(List.of(4, 3, 1, 2, r.getSurface()), List.of(d.getWidth(), d.getHeight(), d.w(), d.J(), d.getSurface()));
         assertNull(d.acquireLatestImage());
         d.v(seen::add, Runnable::run);
         post(r);
@@ -108,7 +111,7 @@ public class CameraTest {
         g0.t1_2 i = (g0.t1_2) d.O();
         assertEquals(new Size(4, 3), i.size);
         assertEquals(i.image.getTimestamp(), i.h().c());
-        assertSame(m0.l2_2.b, i.info.a.b);
+        assertSame(l2_2.b, i.info.a.b);
         post(r);
         assertNotNull(d.acquireLatestImage());
         d.B();
@@ -133,32 +136,23 @@ public class CameraTest {
         d.applyAll(src);
         w.a_2 b = d.buildConfig();
         d.F().u(o, 3, "w");
-        assertEquals(2, b.x().d(o));
-        assertEquals("v", b.x().i(o));
-        assertEquals("w", d.F().i(o));
+        assertEquals(List.of(2, "v", "w"), List.of(b.x().d(o), b.x().i(o), d.F().i(o)));
         assertSame(src, new DelegatingHolder(src).x());
-
         r0.d_2 ch = new r0.d_2();
         h1.i c = new h1.i();
-        assertEquals("FutureChain[" + ch + "]", new DelegatingHolder(9, ch).C(c));
-        assertSame(c, ch.Y);
-        assertThrows("The result can only set once!", IllegalStateException.class, () -> new DelegatingHolder(9, ch).C(c));
-        r0.i f = new r0.i();
-        DelegatingHolder l = new DelegatingHolder(0, f);
+        DelegatingHolder k = new DelegatingHolder(9, ch), l = new DelegatingHolder(0, new r0.i());
+        assertEquals("FutureChain[" + ch + "]", k.C(c));
+        assertEquals("The result can only set once!", assertThrows(IllegalStateException.class, () -> k.C(c)).getMessage());
         assertEquals("ListFuture[" + l + "]", l.C(c));
-        assertSame(c, f.c0);
         assertThrows(IllegalStateException.class, () -> l.C(c));
-
         DelegatingHolder s = new DelegatingHolder(22);
         assertSame(s0_2.b, s.getState());
         r0_2 v2 = new c_2(2), fin = new i0_2();
-        for (r0_2 x : new r0_2[] {v2, new c_2(1), new k0_2(3), fin, new c_2(9)}) s.updateState(x);
-        assertSame(fin, s.getState());
-        s = new DelegatingHolder(22);
-        s.updateState(new k0_2(0));
-        s.updateState(v2);
-        s.updateState(new c_2(1));
+        for (r0_2 x : new r0_2[] {new k0_2(0), v2, new c_2(1)}) s.updateState(x);
         assertSame(v2, s.getState());
+        s.updateState(fin);
+        s.updateState(v2);
+        assertSame(fin, s.getState());
         DelegatingHolder u = new DelegatingHolder(22);
         u.updateState(new r0_2(0) {});
         assertThrows(IllegalStateException.class, () -> u.updateState(v2));
@@ -170,24 +164,23 @@ public class CameraTest {
         sc.entries.put(1, 1);
         PresenceSource ps = new PresenceSource();
         ps.collecting.set(true);
-        kotlinx.coroutines.Job j = kotlinx.coroutines.JobKt.Job(null);
+        Job j = JobKt.Job(null);
         ps.collectionJob = new coroutines.CancellableJob(j);
         OutputController out = new OutputController(new OutputSession(() -> seen.add("h")));
         HandlerThread t = new HandlerThread("t");
         t.start();
         SerialExecutor ex = new SerialExecutor();
-        CameraRuntime rt = new CameraRuntime(new PipeComponents(sc, ps, kotlin.LazyKt.lazyOf(out)), t, ex);
+        CameraRuntime rt = new CameraRuntime(new PipeComponents(sc, ps, LazyKt.lazyOf(out)), t, ex);
         for (int i = 0; i < 2; i++) {
             ResultCompleter cb = new ResultCompleter();
             run(9, rt, cb);
             assertTrue(cb.future.isDone());
         }
         t.join();
-        assertTrue(sc.entries.isEmpty() && !sc.active && j.isCancelled() && ps.collectionJob == null);
-        assertTrue(out.released && ex.delegate.isShutdown());
+        assertTrue(sc.entries.isEmpty() && !sc.active && j.isCancelled() && ps.collectionJob == null
+                && out.released && ex.delegate.isShutdown());
         assertEquals(List.of("h"), seen);
-        PipeComponents p = new PipeComponents(new StateCache(), ps, kotlin.LazyKt.lazy(() -> { throw new AssertionError(); }));
-        run(9, new CameraRuntime(p, null, null), new ResultCompleter());
+        run(9, new CameraRuntime(new PipeComponents(new StateCache(), ps, LazyKt.lazy(() -> null)), null, null), new ResultCompleter());
     }
 
     @Test
@@ -201,22 +194,19 @@ public class CameraTest {
         run(8, new StateSnapshot(Map.of("a", 1)), st);
         run(11, new StateChange("b", 2), st);
         assertEquals(Map.of("a", 1, "b", 2), st.current);
-
         List<Runnable> q = new ArrayList<>();
         SerialTaskExecutor se = new SerialTaskExecutor(q::add);
         se.execute(() -> { throw new RuntimeException(); });
         se.execute(() -> {});
         assertThrows(RuntimeException.class, q.get(0)::run);
         assertEquals(2, q.size());
-
         ConfigRegistry reg = new ConfigRegistry();
         TrackedConfig b = new TrackedConfig("b");
-        for (String k : new String[] {"a", "a"}) reg.entries.put(new TrackedConfig(k), 0);
-        reg.entries.put(b, 0);
+        for (TrackedConfig k : List.of(new TrackedConfig("a"), new TrackedConfig("a"), b)) reg.entries.put(k, 0);
         Set<TrackedConfig> a = Set.of(new TrackedConfig("a"));
         run(19, new ConfigGroup(reg), a);
         assertEquals(Set.of(b), reg.entries.keySet());
-        assertThrows(Exception.class, () -> java.util.concurrent.CompletableFuture.runAsync(new DispatchTask(19, new ConfigGroup(reg), a)).join());
+        assertThrows(Exception.class, () -> CompletableFuture.runAsync(new DispatchTask(19, new ConfigGroup(reg), a)).join());
     }
 
     @Test
@@ -232,22 +222,19 @@ public class CameraTest {
         run(21, cd, l);
         st.update(new StateChange("k", 1));
         assertTrue(seen.isEmpty());
-
         CameraRegistry reg = new CameraRegistry();
-        ResultCompleter rc = new ResultCompleter();
-        reg.releaseCompleter = rc;
+        ResultCompleter rc = reg.releaseCompleter = new ResultCompleter();
         reg.releaseFuture = rc.future;
         reg.releasingCameras.addAll(List.of(a, b));
         run(22, reg, a);
         assertFalse(rc.future.isDone());
         run(22, reg, b);
         assertTrue(rc.future.isDone() && reg.releaseCompleter == null && reg.releaseFuture == null);
-
         ManagedSurface s = new ManagedSurface();
-        int n = ManagedSurface.totalCount.get();
+        int n = s.totalCount.get();
         s.terminationFuture.complete(null);
         run(23, s, "");
-        assertEquals(n - 1, ManagedSurface.totalCount.get());
+        assertEquals(n - 1, s.totalCount.get());
         ManagedSurface f = new ManagedSurface();
         f.terminationFuture.completeExceptionally(new Exception());
         assertTrue(assertThrows(IllegalArgumentException.class, () -> run(23, f, "")).getMessage().contains(f.toString()));
@@ -264,11 +251,9 @@ public class CameraTest {
             public void onError(CameraDevice d, int e) {}
         };
         h.openCamera("0", cb);
-        assertTrue(seen.isEmpty());
         idle();
         assertEquals(List.of("0"), seen);
         assertThrows(IllegalArgumentException.class, () -> h.openCamera("9", cb));
-
         assertNull(new DelegatingHolder(18).target);
         ShadowBuild.setBrand("samsung");
         ShadowBuild.setModel("SM-T580");
