@@ -1,13 +1,13 @@
-// Stand-in for Tink's builder error reporting: a refused build throws, naming what is missing or wrong.
+// Stand-in for Tink's builder error reporting: a refused build is logged and the builder returns null.
 package security;
 
-import java.security.GeneralSecurityException;
+import android.util.Log;
 
 public final class SecurityErrors {
     private SecurityErrors() {
     }
 
-    public static void fail(String message) throws GeneralSecurityException {
-        throw new GeneralSecurityException(message);
+    public static void fail(String message) {
+        Log.w("SecurityErrors", message);
     }
 }

@@ -12,10 +12,16 @@ import java.security.GeneralSecurityException;
 import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.spec.*;
+import java.util.List;
+import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import primitives.*;
 
+@RunWith(RobolectricTestRunner.class)
 public class CryptoBuildersTest {
     KindedHolder h = new KindedHolder(null, null, null, null, 24, true);
 
@@ -23,18 +29,24 @@ public class CryptoBuildersTest {
         assertEquals(m, assertThrows(GeneralSecurityException.class, r).getMessage());
     }
 
+    static void refused(String m, Supplier<?> r) {
+        assertNull(r.get());
+        List<ShadowLog.LogItem> l = ShadowLog.getLogsForTag("SecurityErrors");
+        assertEquals(m, l.get(l.size() - 1).msg);
+    }
+
     @Test
     public void aesParameters() {
-        fails("Key size is not set", h::buildGcmParameters);
+        refused("Key size is not set", h::buildGcmParameters);
         h.setKeySizeBytes(32);
         assertThrows(GeneralSecurityException.class, () -> h.setKeySizeBytes(20));
-        fails("IV size is not set", h::buildGcmParameters);
-        fails("Variant is not set", h::buildEaxParameters);
+        refused("IV size is not set", h::buildGcmParameters);
+        refused("Variant is not set", h::buildEaxParameters);
         h.slotD = AeadVariant.TINK;
-        fails("IV size is not set", h::buildEaxParameters);
+        refused("IV size is not set", h::buildEaxParameters);
         h.setIvSizeBytes(16);
         assertThrows(GeneralSecurityException.class, () -> h.setIvSizeBytes(13));
-        fails("Tag size is not set", h::buildGcmParameters);
+        refused("Tag size is not set", h::buildGcmParameters);
         h.setDefaultTagSize();
         var x = h.buildEaxParameters();
         assertEquals("32 16 16 TINK", x.keySizeBytes + " " + x.ivSizeBytes + " " + x.tagSizeBytes + " " + x.variant);
@@ -45,7 +57,7 @@ public class CryptoBuildersTest {
 
     @Test
     public void hmacParameters() {
-        fails("key size is not set", h::buildHmacParameters);
+        refused("key size is not set", h::buildHmacParameters);
         h = new KindedHolder(15, 9, HashType.SHA1, HmacVariant.TINK, 0, true);
         fails("Invalid key size in bytes 15; must be at least 16 bytes", h::buildHmacParameters);
         h.slotA = 16;
@@ -66,17 +78,17 @@ public class CryptoBuildersTest {
         m0_2 k16 = new m0_2(new ByteSequence(new byte[16])), k32 = new m0_2(new ByteSequence(new byte[32]));
         h.slotA = new AesCtrHmacAeadParameters(16, 32, AeadVariant.TINK);
         h.slotB = h.slotC = k32;
-        fails("AES key size mismatch", h::buildAeadKey);
+        refused("AES key size mismatch", h::buildAeadKey);
         h.slotB = h.slotC = k16;
-        fails("HMAC key size mismatch", h::buildAeadKey);
+        refused("HMAC key size mismatch", h::buildAeadKey);
         h.slotC = k32;
-        assertThrows(GeneralSecurityException.class, h::buildAeadKey);
+        refused("Cannot create key without ID requirement with parameters with ID requirement", h::buildAeadKey);
         h.slotD = 0x01020304;
         assertArrayEquals(new byte[] {1, 1, 2, 3, 4}, h.buildAeadKey().outputPrefix.data);
         h.slotA = new AesCtrHmacAeadParameters(16, 32, AeadVariant.CRUNCHY);
         assertArrayEquals(new byte[] {0, 1, 2, 3, 4}, h.buildAeadKey().outputPrefix.data);
         h.slotA = new AesCtrHmacAeadParameters(16, 32, AeadVariant.NO_PREFIX);
-        assertThrows(GeneralSecurityException.class, h::buildAeadKey);
+        refused("Cannot create key with ID requirement with parameters without ID requirement", h::buildAeadKey);
         h.slotD = null;
         assertEquals(0, h.buildAeadKey().outputPrefix.data.length);
     }
