@@ -1,33 +1,20 @@
 // Stand-in for AppCompat's ActionMode (androidx.appcompat.view.ActionMode): the library's own action mode.
 package actionmode;
 
-import android.view.Menu;
-import android.view.MenuInflater;
+import android.content.Context;
 import android.view.View;
 
-public abstract class SupportActionMode {
-    public abstract void setTitle(CharSequence title);
+import menus.MenuBuilder;
 
-    public abstract void setTitle(int resId);
+public class SupportActionMode {
+    public final ActionModeCallback callback;
+    public final MenuBuilder menu;
+    public CharSequence title;
+    public CharSequence subtitle;
+    public View customView;
 
-    public abstract void setSubtitle(CharSequence subtitle);
-
-    public abstract void setSubtitle(int resId);
-
-    public abstract void setCustomView(View view);
-
-    public abstract void invalidate();
-
-    public abstract void finish();
-
-    /** The support menu, a menus.MenuBuilder. */
-    public abstract Menu getMenu();
-
-    public abstract CharSequence getTitle();
-
-    public abstract CharSequence getSubtitle();
-
-    public abstract View getCustomView();
-
-    public abstract MenuInflater getMenuInflater();
+    public SupportActionMode(Context context, ActionModeCallback callback) {
+        this.callback = callback;
+        this.menu = new MenuBuilder(context);
+    }
 }

@@ -6,7 +6,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
-import menus.MenuBuilder;
+
 import menus.MenuWrapper;
 
 public class SupportActionModeWrapper extends ActionMode {
@@ -19,67 +19,32 @@ public class SupportActionModeWrapper extends ActionMode {
         this.wrappedMode = wrappedMode;
     }
 
-    @Override
-    public void setTitle(CharSequence title) {
-        wrappedMode.setTitle(title);
-    }
+    // ActionMode's members, read from and written to the support mode.
+    public void setTitle(CharSequence title) { wrappedMode.title = title; }
+    public void setTitle(int resId) { wrappedMode.title = context.getString(resId); }
+    public void setSubtitle(CharSequence subtitle) { wrappedMode.subtitle = subtitle; }
+    public void setSubtitle(int resId) { wrappedMode.subtitle = context.getString(resId); }
+    public void setCustomView(View view) { wrappedMode.customView = view; }
+    public CharSequence getTitle() { return wrappedMode.title; }
+    public CharSequence getSubtitle() { return wrappedMode.subtitle; }
+    public View getCustomView() { return wrappedMode.customView; }
+    public MenuInflater getMenuInflater() { return new MenuInflater(context); }
 
-    @Override
-    public void setTitle(int resId) {
-        wrappedMode.setTitle(resId);
-    }
-
-    @Override
-    public void setSubtitle(CharSequence subtitle) {
-        wrappedMode.setSubtitle(subtitle);
-    }
-
-    @Override
-    public void setSubtitle(int resId) {
-        wrappedMode.setSubtitle(resId);
-    }
-
-    @Override
-    public void setCustomView(View view) {
-        wrappedMode.setCustomView(view);
-    }
-
-    @Override
+    /** The support mode asks its callback to prepare again. */
     public void invalidate() {
-        wrappedMode.invalidate();
+        wrappedMode.callback.onPrepareActionMode(wrappedMode, wrappedMode.menu);
     }
 
-    @Override
+    /** Ending the mode tells its callback. */
     public void finish() {
-        wrappedMode.finish();
+        wrappedMode.callback.onDestroyActionMode(wrappedMode);
     }
 
     /** The support menu seen as a framework Menu; one wrapper for the life of this mode. */
-    @Override
     public Menu getMenu() {
         if (menu == null) {
-            menu = new MenuWrapper(context, (MenuBuilder) wrappedMode.getMenu());
+            menu = new MenuWrapper(context, wrappedMode.menu);
         }
         return menu;
-    }
-
-    @Override
-    public CharSequence getTitle() {
-        return wrappedMode.getTitle();
-    }
-
-    @Override
-    public CharSequence getSubtitle() {
-        return wrappedMode.getSubtitle();
-    }
-
-    @Override
-    public View getCustomView() {
-        return wrappedMode.getCustomView();
-    }
-
-    @Override
-    public MenuInflater getMenuInflater() {
-        return wrappedMode.getMenuInflater();
     }
 }

@@ -8,151 +8,40 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
-import java.util.HashMap;
-import menuitems.SupportMenuItem;
 
 public class MenuWrapper implements Menu {
-    public final Context context;
     public final MenuBuilder menu;
-    private final HashMap<MenuItem, MenuItemWrapper> items = new HashMap<>();
 
     public MenuWrapper(Context context, MenuBuilder menu) {
-        this.context = context;
         this.menu = menu;
     }
 
-    /** Support items are wrapped once each, so the same item always gives the same wrapper. */
-    private MenuItem wrap(MenuItem item) {
-        if (!(item instanceof SupportMenuItem)) {
-            return item;
-        }
-        MenuItemWrapper wrapper = items.get(item);
-        if (wrapper == null) {
-            wrapper = new MenuItemWrapper(context, (SupportMenuItem) item);
-            items.put(item, wrapper);
-        }
-        return wrapper;
+    // Menu's members, each handed to the support menu.
+    public MenuItem add(CharSequence title) { return menu.add(title); }
+    public MenuItem add(int titleRes) { return menu.add(titleRes); }
+    public MenuItem add(int group, int id, int order, CharSequence title) { return menu.add(group, id, order, title); }
+    public MenuItem add(int group, int id, int order, int titleRes) { return menu.add(group, id, order, titleRes); }
+    public SubMenu addSubMenu(CharSequence title) { return menu.addSubMenu(title); }
+    public SubMenu addSubMenu(int titleRes) { return menu.addSubMenu(titleRes); }
+    public SubMenu addSubMenu(int group, int id, int order, CharSequence title) { return menu.addSubMenu(group, id, order, title); }
+    public SubMenu addSubMenu(int group, int id, int order, int titleRes) { return menu.addSubMenu(group, id, order, titleRes); }
+    public int addIntentOptions(int group, int id, int order, ComponentName caller, Intent[] specifics, Intent intent,
+            int flags, MenuItem[] outItems) {
+        return menu.addIntentOptions(group, id, order, caller, specifics, intent, flags, outItems);
     }
-
-    @Override
-    public MenuItem add(CharSequence title) {
-        return wrap(menu.add(title));
-    }
-
-    @Override
-    public MenuItem add(int resId) {
-        return wrap(menu.add(resId));
-    }
-
-    @Override
-    public MenuItem add(int groupId, int itemId, int order, CharSequence title) {
-        return wrap(menu.add(groupId, itemId, order, title));
-    }
-
-    @Override
-    public MenuItem add(int groupId, int itemId, int order, int titleRes) {
-        return wrap(menu.add(groupId, itemId, order, titleRes));
-    }
-
-    @Override
-    public SubMenu addSubMenu(CharSequence title) {
-        return menu.addSubMenu(title);
-    }
-
-    @Override
-    public SubMenu addSubMenu(int resId) {
-        return menu.addSubMenu(resId);
-    }
-
-    @Override
-    public SubMenu addSubMenu(int groupId, int itemId, int order, CharSequence title) {
-        return menu.addSubMenu(groupId, itemId, order, title);
-    }
-
-    @Override
-    public SubMenu addSubMenu(int groupId, int itemId, int order, int titleRes) {
-        return menu.addSubMenu(groupId, itemId, order, titleRes);
-    }
-
-    @Override
-    public int addIntentOptions(int groupId, int itemId, int order, ComponentName caller, Intent[] specifics,
-            Intent intent, int flags, MenuItem[] outSpecificItems) {
-        return menu.addIntentOptions(groupId, itemId, order, caller, specifics, intent, flags, outSpecificItems);
-    }
-
-    @Override
-    public void removeItem(int id) {
-        menu.removeItem(id);
-    }
-
-    @Override
-    public void removeGroup(int groupId) {
-        menu.removeGroup(groupId);
-    }
-
-    @Override
-    public void clear() {
-        items.clear();
-        menu.clear();
-    }
-
-    @Override
-    public void setGroupCheckable(int group, boolean checkable, boolean exclusive) {
-        menu.setGroupCheckable(group, checkable, exclusive);
-    }
-
-    @Override
-    public void setGroupVisible(int group, boolean visible) {
-        menu.setGroupVisible(group, visible);
-    }
-
-    @Override
-    public void setGroupEnabled(int group, boolean enabled) {
-        menu.setGroupEnabled(group, enabled);
-    }
-
-    @Override
-    public boolean hasVisibleItems() {
-        return menu.hasVisibleItems();
-    }
-
-    @Override
-    public MenuItem findItem(int id) {
-        return wrap(menu.findItem(id));
-    }
-
-    @Override
-    public int size() {
-        return menu.size();
-    }
-
-    @Override
-    public MenuItem getItem(int index) {
-        return wrap(menu.getItem(index));
-    }
-
-    @Override
-    public void close() {
-        menu.close();
-    }
-
-    @Override
-    public boolean performShortcut(int keyCode, KeyEvent event, int flags) {
-        return menu.performShortcut(keyCode, event, flags);
-    }
-
-    @Override
-    public boolean isShortcutKey(int keyCode, KeyEvent event) {
-        return menu.isShortcutKey(keyCode, event);
-    }
-
-    @Override
-    public boolean performIdentifierAction(int id, int flags) {
-        return menu.performIdentifierAction(id, flags);
-    }
-
-    @Override
-    public void setQwertyMode(boolean isQwerty) {
-        menu.setQwertyMode(isQwerty);
-    }
+    public void removeItem(int id) { menu.removeItem(id); }
+    public void removeGroup(int group) { menu.removeGroup(group); }
+    public void clear() { menu.clear(); }
+    public void setGroupCheckable(int group, boolean checkable, boolean exclusive) { menu.setGroupCheckable(group, checkable, exclusive); }
+    public void setGroupVisible(int group, boolean visible) { menu.setGroupVisible(group, visible); }
+    public void setGroupEnabled(int group, boolean enabled) { menu.setGroupEnabled(group, enabled); }
+    public boolean hasVisibleItems() { return menu.hasVisibleItems(); }
+    public MenuItem findItem(int id) { return menu.findItem(id); }
+    public int size() { return menu.size(); }
+    public MenuItem getItem(int index) { return menu.getItem(index); }
+    public void close() { menu.close(); }
+    public boolean performShortcut(int keyCode, KeyEvent event, int flags) { return menu.performShortcut(keyCode, event, flags); }
+    public boolean isShortcutKey(int keyCode, KeyEvent event) { return menu.isShortcutKey(keyCode, event); }
+    public boolean performIdentifierAction(int id, int flags) { return menu.performIdentifierAction(id, flags); }
+    public void setQwertyMode(boolean isQwerty) { menu.setQwertyMode(isQwerty); }
 }

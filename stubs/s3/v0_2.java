@@ -7,14 +7,10 @@ import android.view.ViewGroup;
 import java.util.List;
 
 public class v0_2 {
-    public static final int FLAG_UPDATE = 2;
-    public static final int FLAG_REMOVED = 8;
-    public static final int FLAG_IGNORE = 128;
-
     public final View a;
     public int c = -1;
-    public int oldPosition = -1;
     public int preLayoutPosition = -1;
+    /** Flags: 2 update, 8 removed, 128 ignored, 0x400 full update. */
     public int i;
     public List<Object> j;
     public List<Object> k;
@@ -22,19 +18,13 @@ public class v0_2 {
     /** The item view gets RecyclerView layout params that point back at this holder. */
     public v0_2(View itemView) {
         this.a = itemView;
-        ViewGroup.LayoutParams current = itemView.getLayoutParams();
-        j0_2 params = current == null
-                ? new j0_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                : new j0_2(current);
+        j0_2 params = new j0_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.a = this;
         itemView.setLayoutParams(params);
     }
 
     /** Shifts the position; the pre-layout position moves too only when applyToPreLayout. */
     public void l(int offset, boolean applyToPreLayout) {
-        if (oldPosition == -1) {
-            oldPosition = c;
-        }
         if (preLayoutPosition == -1) {
             preLayoutPosition = c;
         }
@@ -50,10 +40,10 @@ public class v0_2 {
     }
 
     public boolean o() {
-        return (i & FLAG_IGNORE) != 0;
+        return (i & 128) != 0;
     }
 
     public boolean h() {
-        return (i & FLAG_REMOVED) != 0;
+        return (i & 8) != 0;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material's BottomSheetBehavior: the sheet's insets flags and stored insets, and its collapsed offset.
+// Stand-in for Material's BottomSheetBehavior: the sheet's insets flags and stored insets, and its peek height.
 package com.google.android.material.bottomsheet;
 
 public class BottomSheetBehavior {
@@ -14,17 +14,15 @@ public class BottomSheetBehavior {
     public boolean p;
 
     public int peekHeight;
-    public int parentHeight;
-    /** The sheet's top when collapsed, as s() last worked it out. */
-    public int collapsedOffset;
+    /** The peek height in use, as s() last worked it out. */
+    public int peek;
 
     /**
-     * Works out the collapsed offset again after the insets changed: with the bottom inset in the
-     * padding the peek grows by it so the same content shows; otherwise the peek at least clears
-     * the gesture area. The sheet never rises above the top inset.
+     * Works out the peek height in use after the insets changed: with the bottom inset in the
+     * padding it grows by that inset so the same content shows; otherwise it at least clears the
+     * gesture area.
      */
     public void s() {
-        int peek = n ? peekHeight + r : Math.max(peekHeight, l);
-        collapsedOffset = Math.max(s, parentHeight - peek);
+        peek = n ? peekHeight + r : Math.max(peekHeight, l);
     }
 }
