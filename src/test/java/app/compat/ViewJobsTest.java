@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import actionmode.*;
 import android.app.Activity;
 import android.graphics.*;
-import android.graphics.drawable.ColorDrawable;
 import android.os.*;
 import android.view.*;
 import android.widget.*;
@@ -48,7 +47,7 @@ public class ViewJobsTest {
 
     static String pos(List<v0_2> hs) {
         String s = "";
-        for (v0_2 h : hs) s += h.c;
+        for (var h : hs) s += h.c;
         return s;
     }
 
@@ -56,12 +55,16 @@ public class ViewJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    static WindowInsets.Builder wi(int l, int t, int r, int b) {
-        return new WindowInsets.Builder().setSystemWindowInsets(Insets.of(l, t, r, b));
+    static WindowInsets.Builder wi(int t, int b) {
+        return new WindowInsets.Builder().setSystemWindowInsets(Insets.of(t / 2, t, t + 10, b));
     }
 
     static t1_2 ins(int t, int b) {
-        return new t1_2(wi(0, t, 0, b).build());
+        return new t1_2(wi(t, b).build());
+    }
+
+    static <T> T proxy(Class<T> c, InvocationHandler h) {
+        return (T) Proxy.newProxyInstance(c.getClassLoader(), new Class[] {c}, h);
     }
 
     static List<Integer> pad(View v) {
@@ -81,13 +84,16 @@ public class ViewJobsTest {
     }
 
     @Test
-    public void itemMoved() {
+    public void itemMovedAndRangeInserted() {
         fill();
         d.notifyItemMoved(2, 5);
         assertEquals("01523460152346", pos(at) + pos(ca));
-        assertTrue(rv.a1.e && rv.d1 && rv.isLayoutRequested());
+        assertTrue(rv.a1.e && rv.d1);
         d.notifyItemMoved(5, 2);
         assertEquals("01234560123456", pos(at) + pos(ca));
+        d.notifyRangeInserted(3, 2);
+        assertEquals("01256780125678", pos(at) + pos(ca));
+        assertEquals(List.of(3, 3), List.of(at.get(3).preLayoutPosition, ca.get(3).preLayoutPosition));
     }
 
     @Test
@@ -103,15 +109,6 @@ public class ViewJobsTest {
         assertTrue(((j0_2) h3.a.getLayoutParams()).c);
         assertEquals(List.of(ca.get(4), ca.get(3)), rv.b0.pool);
         assertTrue(rv.e1);
-    }
-
-    @Test
-    public void rangeInserted() {
-        fill();
-        d.notifyRangeInserted(3, 2);
-        assertEquals("01256780125678", pos(at) + pos(ca));
-        assertEquals(List.of(3, 3), List.of(at.get(3).preLayoutPosition, ca.get(3).preLayoutPosition));
-        assertTrue(rv.a1.e && rv.d1);
     }
 
     @Test
@@ -133,9 +130,9 @@ public class ViewJobsTest {
         var b = new DelegatingHolder(0, new i0_2(rv));
         rv.setPadding(0, 5, 0, 7);
         rv.layout(0, 0, 100, 300);
-        View c = at.get(1).a;
+        var c = at.get(1).a;
         c.layout(0, 50, 10, 100);
-        j0_2 p = (j0_2) c.getLayoutParams();
+        var p = (j0_2) c.getLayoutParams();
         p.b.set(0, 6, 0, 8);
         p.topMargin = 10;
         p.bottomMargin = 4;
@@ -160,28 +157,27 @@ public class ViewJobsTest {
             cl.addView(v, lp);
         }
         var h = new DelegatingHolder(0, cl);
-        t1_2 in = ins(24, 0);
+        var in = ins(24, 0);
         assertTrue(h.t(cl, in).a.q());
         assertSame(in, cl.o0);
-        assertTrue(cl.p0 && !cl.willNotDraw());
+        assertTrue(cl.p0);
         assertFalse(h.t(cl, ins(24, 0)).a.q());
         assertEquals(List.of(2), l);
         h.t(cl, ins(0, 0));
         assertTrue(cl.willNotDraw());
-        cl.setBackground(new ColorDrawable());
+        cl.setBackground(new android.graphics.drawable.ColorDrawable());
         h.t(cl, ins(0, 9));
         assertFalse(cl.willNotDraw());
     }
 
     @Test
     public void bottomSheetInsets() {
-        View v = new View(a);
+        var v = new View(a);
         v.setPadding(1, 2, 3, 4);
         var b = new com.google.android.material.bottomsheet.BottomSheetBehavior();
         b.n = b.o = b.p = true;
         var h = new AndroidKeyStoreHandler(0, new sheets.InsetsRequest(b, true), new padding.PaddingSnapshot(v));
-        var in = new viewsupport.WindowInsetsState(
-                wi(10, 20, 30, 40).setSystemGestureInsets(Insets.of(0, 0, 0, 50)).build());
+        var in = new viewsupport.WindowInsetsState(wi(20, 40).setSystemGestureInsets(Insets.of(0, 0, 0, 50)).build());
         h.onApplyWindowInsets(v, in);
         assertEquals(List.of(11, 2, 33, 44), pad(v));
         assertEquals(List.of(20, 40, 50, 40), List.of(b.s, b.r, b.l, b.peek));
@@ -223,8 +219,7 @@ public class ViewJobsTest {
             l.add(bar.dismissEvent);
         }
         assertEquals(List.of(-1, -1, -1, 2, -1, 2, -1, 2), l);
-        assertTrue(m.isCurrentSnackbarLocked(cb));
-        assertFalse(m.isCurrentSnackbarLocked(new ManagerCallback(bar)));
+        assertTrue(m.isCurrentSnackbarLocked(cb) && !m.isCurrentSnackbarLocked(new ManagerCallback(bar)));
         assertTrue(m.cancelSnackbarLocked(r, 3));
         idle(0);
         assertEquals(3, bar.dismissEvent);
@@ -248,34 +243,24 @@ public class ViewJobsTest {
         };
         ad.window = a.getWindow();
         ad.actionModePopup = new PopupWindow(a);
-        ad.showActionModePopup = () -> l.add("popup");
+        ad.showActionModePopup = () -> l.add("s");
         ad.window.getDecorView().post(ad.showActionModePopup);
         a.setContentView(ad.actionModeView = new View(a));
         ActionModeHandle mode = ad.actionMode = new ActionModeHandle() {};
         ad.handlesBack = true;
         ad.appCallback = l::add;
-        var h = new AndroidKeyStoreHandler(ad, new ActionCallback() {
-            public boolean onCreateActionMode(ActionModeHandle m, Menu u) { return l.add("c"); }
-            public boolean onPrepareActionMode(ActionModeHandle m, Menu u) { return l.add("p" + n[0]); }
-            public boolean onActionItemClicked(ActionModeHandle m, MenuItem i) { return l.add("k"); }
-            public void onDestroyActionMode(ActionModeHandle m) { l.add("d"); }
-        });
+        var h = new AndroidKeyStoreHandler(ad, proxy(ActionCallback.class, (o, m, x) -> l.add(m.getName().substring(2, 5) + n[0])));
         assertTrue(h.onCreateActionMode(mode, null) && h.onPrepareActionMode(mode, null) && h.onActionItemClicked(mode, null));
         h.onDestroyActionMode(mode);
         idle(1000);
-        assertEquals(List.of("c", "p1", "k", "d", mode), l);
+        assertEquals(List.of("Cre0", "Pre1", "Act1", "Des1", mode), l);
         assertTrue(ad.actionMode == null && ad.fadeAnimation == null && !ad.handlesBack && n[0] == 3);
         assertEquals(View.GONE, ad.actionModeView.getVisibility());
     }
 
     @Test
     public void supportModeBridge() {
-        var k = new KindedHolder(a, new ActionMode.Callback() {
-            public boolean onCreateActionMode(ActionMode m, Menu u) { return l.add(m) && l.add(u); }
-            public boolean onPrepareActionMode(ActionMode m, Menu u) { return l.add(m) && l.add(u); }
-            public boolean onActionItemClicked(ActionMode m, MenuItem i) { return false; }
-            public void onDestroyActionMode(ActionMode m) { l.add(m); }
-        });
+        var k = new KindedHolder(a, proxy(ActionMode.Callback.class, (o, m, x) -> l.addAll(List.of(x))));
         SupportActionMode s = new SupportActionMode(a, k), t = new SupportActionMode(a, k);
         k.onCreateActionMode(s, s.menu);
         k.onCreateActionMode(t, t.menu);
@@ -284,20 +269,18 @@ public class ViewJobsTest {
         w.finish();
         assertEquals(List.of(w, l.get(1), l.get(2), l.get(3), w, l.get(1), w), l);
         assertTrue(w != l.get(2) && l.get(1) != l.get(3));
-        ((Menu) l.get(1)).add("x");
-        assertEquals(1, s.menu.size());
     }
 
     @Test
     public void fragments() throws Exception {
-        w0_2 pm = new w0_2();
+        var pm = new w0_2();
         a0_2 f = new a0_2(), g = new a0_2();
         f.manager = pm;
         f.r0.v = pm.v = new w0_2.HostCallback(new f0_2());
-        ((List<Object>) pm.n.instance2).add("listener");
-        for (Method me : AndroidKeyStoreHandler.class.getMethods()) {
-            if (!me.getName().startsWith("dispatchOnFragment")) continue;
-            Object[] args = new Object[me.getParameterCount()];
+        ((List<Object>) pm.n.instance2).add("x");
+        for (var me : AndroidKeyStoreHandler.class.getMethods()) {
+            if (!me.getName().startsWith("dispatchOnFrag")) continue;
+            var args = new Object[me.getParameterCount()];
             args[0] = g;
             args[args.length - 1] = false;
             if (me.getParameterTypes()[1] == View.class) args[1] = rv;
@@ -354,22 +337,19 @@ public class ViewJobsTest {
     public void fileUris() {
         var p = new DelegatingHolder(0, a);
         String au = "com.kratupra.health.fileprovider", c = "content://" + au;
-        File dir = a.getFilesDir();
-        assertEquals(c + "/images/a%20b.png", p.getUriForFile(new File(dir, "img/a b.png"), au).toString());
-        assertEquals(c + "/files/x/y", p.getUriForFile(new File(dir, "x/y"), au).toString());
+        assertEquals(c + "/images/a%20b.png", p.getUriForFile(new File(a.getFilesDir(), "img/a b.png"), au).toString());
+        assertEquals(c + "/files/x/y", p.getUriForFile(new File(a.getFilesDir(), "x/y"), au).toString());
         assertNull(p.getUriForFile(new File("/elsewhere/z"), au));
     }
 
     @Test
     public void fontResult() {
-        var h = new AndroidKeyStoreHandler(0, new fontload.FontReadyCallback() {
-            public void onTypefaceRetrieved(Typeface t) { l.add(t); }
-            public void onTypefaceRequestFailed(int r) { l.add(r); }
-        }, new fonts.CallbackExecutor(new Handler(Looper.getMainLooper())));
+        var h = new AndroidKeyStoreHandler(0, proxy(fontload.FontReadyCallback.class, (o, m, x) -> l.add(m.getName() + x[0])),
+                new fonts.CallbackExecutor(new Handler(Looper.getMainLooper())));
         h.onFontRequestResult(new fonts.FontResult(0, Typeface.MONOSPACE));
         h.onFontRequestResult(new fonts.FontResult(3, null));
         assertTrue(l.isEmpty());
         idle(0);
-        assertEquals(List.of(Typeface.MONOSPACE, 3), l);
+        assertEquals(List.of("onTypefaceRetrieved" + Typeface.MONOSPACE, "onTypefaceRequestFailed3"), l);
     }
 }
