@@ -15,10 +15,6 @@ public class FadeListener implements viewsupport.ViewAnimation.Listener {
     }
 
     @Override
-    public void onAnimationStart(View view) {
-    }
-
-    @Override
     public void onAnimationEnd(View view) {
         if (kind != 2) {
             return;
@@ -34,9 +30,5 @@ public class FadeListener implements viewsupport.ViewAnimation.Listener {
             delegate.fadeAnimation = null;
         }
         delegate.subDecor.requestApplyInsets();
-    }
-
-    @Override
-    public void onAnimationCancel(View view) {
     }
 }

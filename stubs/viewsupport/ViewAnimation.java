@@ -9,11 +9,7 @@ import java.lang.ref.WeakReference;
 
 public class ViewAnimation {
     public interface Listener {
-        void onAnimationStart(View view);
-
         void onAnimationEnd(View view);
-
-        void onAnimationCancel(View view);
     }
 
     // Weak, so that the per-view cache in ViewSupport does not keep its views alive.
@@ -49,18 +45,8 @@ public class ViewAnimation {
         }
         v.animate().setListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationStart(Animator animation) {
-                listener.onAnimationStart(v);
-            }
-
-            @Override
             public void onAnimationEnd(Animator animation) {
                 listener.onAnimationEnd(v);
-            }
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-                listener.onAnimationCancel(v);
             }
         });
         return this;

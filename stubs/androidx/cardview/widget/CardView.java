@@ -3,7 +3,6 @@ package androidx.cardview.widget;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class CardView extends FrameLayout {
@@ -14,10 +13,6 @@ public class CardView extends FrameLayout {
 
     public CardView(Context context) {
         super(context);
-    }
-
-    public CardView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     /** Sets the view's padding as given (shadow insets plus content padding, worked out by the caller). */
