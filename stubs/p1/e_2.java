@@ -7,10 +7,6 @@ public class e_2 extends ViewGroup.MarginLayoutParams {
     /** The child's behavior, or null. */
     public b_2 a;
 
-    public e_2(int width, int height) {
-        super(width, height);
-    }
-
     public e_2(ViewGroup.LayoutParams source) {
         super(source);
     }

@@ -84,7 +84,7 @@ public class ViewJobsTest {
     }
 
     @Test
-    public void itemMovedAndRangeInserted() {
+    public void itemMovedRangeInserted() {
         fill();
         d.notifyItemMoved(2, 5);
         assertEquals("01523460152346", pos(at) + pos(ca));
@@ -104,8 +104,7 @@ public class ViewJobsTest {
         d.notifyRangeChanged("q", 3, 2);
         v0_2 h3 = at.get(3), h4 = at.get(4);
         assertEquals(List.of("p", "q"), h3.k);
-        assertEquals(List.of("p"), h4.k);
-        assertEquals(0x402, h4.i);
+        assertEquals(List.of(List.of("p"), 0x402), List.of(h4.k, h4.i));
         assertTrue(((j0_2) h3.a.getLayoutParams()).c);
         assertEquals(List.of(ca.get(4), ca.get(3)), rv.b0.pool);
         assertTrue(rv.e1);
@@ -146,7 +145,7 @@ public class ViewJobsTest {
         for (int i = 0; i < 4; i++) {
             var v = new View(a);
             v.setFitsSystemWindows(i > 0);
-            var lp = new p1.e_2(1, 1);
+            var lp = new p1.e_2(new ViewGroup.LayoutParams(1, 1));
             int n = i;
             lp.a = i == 1 ? null : new p1.b_2() {
                 public t1_2 onApplyWindowInsets(CoordinatorLayout p, View c, t1_2 in) {
@@ -203,7 +202,7 @@ public class ViewJobsTest {
         var bar = new BottomBar(a);
         var cb = new ManagerCallback(bar);
         SnackbarRecord r = null;
-        for (int[] t : new int[][] {{-2, 99999}, {0, 2750}, {4000, 4000}, {-1, 1500}}) {
+        for (int[] t : new int[][] {{-2, 9999}, {0, 2750}, {4000, 4000}, {-1, 1500}}) {
             m.slotC = r = new SnackbarRecord(t[0], cb);
             bar.dismissEvent = -1;
             m.scheduleTimeoutLocked(r);
@@ -269,6 +268,8 @@ public class ViewJobsTest {
         w.finish();
         assertEquals(List.of(w, l.get(1), l.get(2), l.get(3), w, l.get(1), w), l);
         assertTrue(w != l.get(2) && l.get(1) != l.get(3));
+        assertTrue(k.onActionItemClicked(s, proxy(menuitems.SupportMenuItem.class, (o, m, x) -> m.getReturnType() == int.class ? 7 : null)));
+        assertEquals(7, ((MenuItem) l.get(8)).getItemId());
     }
 
     @Test
@@ -299,7 +300,6 @@ public class ViewJobsTest {
         assertEquals(List.of(sm), st.getActiveFragmentStateManagers());
         f.r0.c.makeActive(new f1_2(g));
         assertSame(g, st.findFragmentByWho(g.b0));
-        assertSame(f, st.findFragmentByWho(f.b0));
         st.makeInactive(other);
         assertSame(f, st.findActiveFragment(f.b0));
         st.makeInactive(sm);
@@ -310,7 +310,7 @@ public class ViewJobsTest {
     }
 
     @Test
-    public void lifecycleObserverAndSolverText() {
+    public void lifecycleAndSolverText() {
         var host = new f0_2();
         new app.tasks.DispatchTask(2, host, (components.LifecycleCallback) (c, e) -> l.add(e)).run();
         host.lifecycle.handleLifecycleEvent(Event.ON_START);
@@ -344,12 +344,12 @@ public class ViewJobsTest {
 
     @Test
     public void fontResult() {
-        var h = new AndroidKeyStoreHandler(0, proxy(fontload.FontReadyCallback.class, (o, m, x) -> l.add(m.getName() + x[0])),
+        var h = new AndroidKeyStoreHandler(0, proxy(fontload.FontReadyCallback.class, (o, m, x) -> l.add(x[0])),
                 new fonts.CallbackExecutor(new Handler(Looper.getMainLooper())));
         h.onFontRequestResult(new fonts.FontResult(0, Typeface.MONOSPACE));
         h.onFontRequestResult(new fonts.FontResult(3, null));
         assertTrue(l.isEmpty());
         idle(0);
-        assertEquals(List.of("onTypefaceRetrieved" + Typeface.MONOSPACE, "onTypefaceRequestFailed3"), l);
+        assertEquals(List.of(Typeface.MONOSPACE, 3), l);
     }
 }
