@@ -74,7 +74,7 @@ public class CameraTest {
         assertEquals(4101, fmt(OPTION_OUTPUT_FORMAT, 4101));
         assertEquals(256, fmt(OPTION_OUTPUT_FORMAT, 35));
         assertEquals(17, fmt(ImageCaptureConfig.OPTION_BUFFER_FORMAT, 17));
-        assertTrue(node(null, null, true).readerProxy.reader instanceof readers.ReaderProxyAdapter);
+        assertEquals(readers.ReaderProxyAdapter.class, node(null, null, true).readerProxy.reader.getClass());
         assertThrows(UnsupportedOperationException.class, () -> node(ImageCaptureConfig.OPTION_IMAGE_READER_PROXY_PROVIDER, 1, false));
         ImageCaptureConfig c = new ImageCaptureConfig();
         c.options.put(options.TargetConfig.OPTION_TARGET_NAME, "X");
