@@ -336,7 +336,7 @@ public class ViewJobsTest {
     @Test
     public void fileUris() {
         var p = new DelegatingHolder(0, a);
-        String au = "com.kratupra.health.fileprovider", c = "content://" + au;
+        String au = "app.fileprovider", c = "content://" + au;
         assertEquals(c + "/images/a%20b.png", p.getUriForFile(new File(a.getFilesDir(), "img/a b.png"), au).toString());
         assertEquals(c + "/files/x/y", p.getUriForFile(new File(a.getFilesDir(), "x/y"), au).toString());
         assertNull(p.getUriForFile(new File("/elsewhere/z"), au));
