@@ -18,12 +18,12 @@ public class SecureStorage {
     public static final String ALGORITHM_MARKER = "FlutterSecureStorage.algorithm";
 
     public final Context context;
-    public final StorageOptions config;
+    public final StorageConfig config;
     public final CipherFactory cipherFactory;
     public final SharedPreferences preferences;
     public j_2 currentCipher;
 
-    public SecureStorage(Context context, StorageOptions config, CipherFactory cipherFactory) {
+    public SecureStorage(Context context, StorageConfig config, CipherFactory cipherFactory) {
         this.context = context;
         this.config = config;
         this.cipherFactory = cipherFactory;

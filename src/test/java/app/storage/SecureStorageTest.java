@@ -28,7 +28,7 @@ public class SecureStorageTest implements PendingResult {
     Key key = new SecretKeySpec(new byte[16], "AES");
 
     SecureStorage storage(boolean reset, String name) {
-        return new SecureStorage(app, new StorageOptions(reset, name, true), new CipherFactory("B2", "B1"));
+        return new SecureStorage(app, new StorageConfig("", reset, name, true), new CipherFactory("B2", "B1"));
     }
 
     Cipher cipher(String t, int mode) throws Exception {
@@ -52,7 +52,7 @@ public class SecureStorageTest implements PendingResult {
     @Test
     public void keyPairAndWrapping() throws Exception {
         Locale.setDefault(Locale.GERMANY);
-        var h = new AndroidKeyStoreHandler(app, new StorageConfig("t"));
+        var h = new AndroidKeyStoreHandler(app, new StorageConfig("t", false, null, false));
         var alias = app.getPackageName() + ".FlutterSecureStoragePluginKeyOAEPt";
         var ks = KeyStore.getInstance("AndroidKeyStore");
         ks.load(null);
@@ -61,7 +61,7 @@ public class SecureStorageTest implements PendingResult {
         assertEquals("CN=" + alias, c.getSubjectX500Principal().getName());
         assertTrue(System.currentTimeMillis() - c.getNotBefore().getTime() < 9000);
         assertEquals(25, c.getNotAfter().getYear() - c.getNotBefore().getYear());
-        new AndroidKeyStoreHandler(app, new StorageConfig("t"));
+        new AndroidKeyStoreHandler(app, new StorageConfig("t", false, null, false));
         assertSame(c, ks.getCertificate(alias));
         var w = h.a(key);
         assertEquals(key, h.e(w));
