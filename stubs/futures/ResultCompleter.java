@@ -3,7 +3,7 @@ package futures;
 
 import java.util.concurrent.CompletableFuture;
 
-public class ResultCompleter {
+public class ResultCompleter extends h1.i {
     public final CompletableFuture<Object> future = new CompletableFuture<>();
 
     /** Completes the future with the value; false when it was already complete. */
