@@ -268,8 +268,11 @@ public class ViewJobsTest {
         w.finish();
         assertEquals(List.of(w, l.get(1), l.get(2), l.get(3), w, l.get(1), w), l);
         assertTrue(w != l.get(2) && l.get(1) != l.get(3));
-        assertTrue(k.onActionItemClicked(s, proxy(menuitems.SupportMenuItem.class, (o, m, x) -> m.getReturnType() == int.class ? 7 : null)));
-        assertEquals(7, ((MenuItem) l.get(8)).getItemId());
+        var item = s.menu.add(0, 42, 0, "Share");
+        assertSame(item, w.getMenu().findItem(42));
+        assertTrue(k.onActionItemClicked(s, item));
+        var seen = (MenuItem) l.get(8);
+        assertEquals(List.of(w, 42, "Share"), List.of(l.get(7), seen.getItemId(), seen.getTitle()));
     }
 
     @Test
