@@ -280,7 +280,7 @@ public class ViewJobsTest {
         var pm = new w0_2();
         a0_2 f = new a0_2(), g = new a0_2();
         f.manager = pm;
-        f.r0.v = pm.v = new w0_2.HostCallback(new f0_2());
+        f.r0.v = pm.v = new w0_2.HostCallback(Robolectric.buildActivity(f0_2.class).get());
         ((List<Object>) pm.n.instance2).add("x");
         for (var me : AndroidKeyStoreHandler.class.getMethods()) {
             if (!me.getName().startsWith("dispatchOnFrag")) continue;
@@ -314,10 +314,13 @@ public class ViewJobsTest {
 
     @Test
     public void lifecycleAndSolverText() {
-        var host = new f0_2();
-        new app.tasks.DispatchTask(2, host, (components.LifecycleCallback) (c, e) -> l.add(e)).run();
-        host.lifecycle.handleLifecycleEvent(Event.ON_START);
-        assertEquals(List.of(Event.ON_START), l);
+        var c = Robolectric.buildActivity(f0_2.class);
+        components.LifecycleCallback heard = (o, e) -> l.add(e);
+        new app.tasks.DispatchTask(2, c.get(), heard).run();
+        c.setup().pause().stop().destroy();
+        assertEquals(List.of(Event.ON_CREATE, Event.ON_START, Event.ON_RESUME, Event.ON_PAUSE, Event.ON_STOP, Event.ON_DESTROY), l);
+        new app.tasks.DispatchTask(2, c.get(), heard).run();
+        assertEquals(6, l.size());
         var v = new solver.VariableEntry("x");
         v.weights[1] = 2;
         assertEquals("[ 0.0 2.0 0.0 0.0 0.0 0.0 0.0 0.0 0.0 ] x", new AndroidKeyStoreHandler(26, v).toString());
