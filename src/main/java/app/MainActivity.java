@@ -23,9 +23,11 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         localeManager = new LocaleManager(this, new AndroidKeyStoreHandler(messenger));
         localeManager.applyLocales(getResources().getConfiguration());
-        new Channel(messenger, "flutter/keyboard", Codec.STANDARD)
-                .setHandler(new AndroidKeyStoreHandler(new ValueHolder()));
         p view = new p(this);
+        ValueHolder keyboard = new ValueHolder();
+        keyboard.value = view.keyboardManager;
+        new Channel(messenger, "flutter/keyboard", Codec.STANDARD)
+                .setHandler(new AndroidKeyStoreHandler(keyboard));
         SystemHelper.enableAutofill(view);
         setContentView(view);
     }
