@@ -3,19 +3,23 @@ package capture;
 
 import android.media.Image;
 import imaging.SafeCloseImageReaderProxy;
-import java.util.ArrayList;
 import pipeline.CaptureInput;
 
 public class CaptureNode {
     public CaptureInput input;
     public SafeCloseImageReaderProxy readerProxy;
     public SafeCloseImageReaderProxy secondaryReaderProxy;
-    public final ArrayList<Image> images = new ArrayList<>();
+    /** The newest image received, or null. */
+    public Image image;
 
     public CaptureNode(int kind) {
     }
 
+    /** Keeps only the newest image, closing the one it replaces so the reader can hand out more. */
     public void onImage(Image image) {
-        images.add(image);
+        if (this.image != null) {
+            this.image.close();
+        }
+        this.image = image;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import grid.GridItemParams;
 
-/** Lays its cells out in one row, each at its measured size below its top margin. */
+/** Lays its cells out in one row, each at its measured size below its top margin; weighted cells share the free width. */
 public class GridLayout extends ViewGroup {
     public static final int UNDEFINED = Integer.MIN_VALUE;
     /** Fill alignment. */
@@ -25,6 +25,27 @@ public class GridLayout extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         measureChildren(widthMeasureSpec, heightMeasureSpec);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Weighted columns share the width the others leave equally; fill alignment stretches each cell to its column.
+        int weighted = 0, free = getMeasuredWidth();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (weighted(getChildAt(i))) {
+                weighted++;
+            } else {
+                free -= getChildAt(i).getMeasuredWidth();
+            }
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (weighted(child)) {
+                child.measure(MeasureSpec.makeMeasureSpec(free / weighted, MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(child.getMeasuredHeight(), MeasureSpec.EXACTLY));
+            }
+        }
+    }
+
+    private static boolean weighted(View child) {
+        Spec spec = ((GridItemParams) child.getLayoutParams()).spec;
+        return spec != null && spec.weight > 0;
     }
 
     @Override
@@ -41,7 +62,7 @@ public class GridLayout extends ViewGroup {
     public static final class Alignment {
     }
 
-    /** A column spec; only its weight is kept. */
+    /** A column spec; only its weight is kept and acted on. */
     public static final class Spec {
         public final float weight;
 

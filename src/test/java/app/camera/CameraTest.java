@@ -84,6 +84,8 @@ public class CameraTest {
         assertEquals(256, f(n.readerProxy));
         assertEquals(32, f(n.secondaryReaderProxy));
         assertNotNull(n.input.secondarySurface);
+        for (int i = 0; i < 6; i++) post(((MetadataImageReader) n.readerProxy.reader).reader);
+        assertEquals(6, n.image.getTimestamp());
     }
 
     @Test

@@ -226,6 +226,9 @@ public class CheckoutTest {
         GridItemParams lp = (GridItemParams) t.getLayoutParams();
         assertEquals(8, lp.topMargin);
         assertEquals(1f, lp.spec.weight, 0);
+        b.appGrid.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), 0);
+        b.appGrid.layout(0, 0, 600, 100);
+        for (int i = 0; i < 6; i++) assertEquals(i * 100, b.appGrid.getChildAt(i).getLeft());
         assertEquals(0, age(s, "upi:/p5"), 2);
         d(27, b, new ArrayList<>(apps.subList(0, 1)));
         assertEquals(List.of(b.appGrid.getChildAt(6)), b.appCards);
