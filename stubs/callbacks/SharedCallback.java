@@ -11,13 +11,11 @@ import java.util.ArrayList;
  * backends are created with, it is passed on and not read.
  */
 public class SharedCallback implements eventstore.EventStore.CursorReader {
-    public final int kind;
     public final eventstore.EventStore store;
     public final ArrayList<eventstore.StoredEvent> events;
     public final transport.TransportTarget target;
 
     public SharedCallback(eventstore.EventStore store, ArrayList<eventstore.StoredEvent> events, transport.TransportTarget target, int kind) {
-        this.kind = kind;
         this.store = store;
         this.events = events;
         this.target = target;

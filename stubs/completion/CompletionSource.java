@@ -1,19 +1,13 @@
-// Stand-in for Play services' TaskCompletionSource: the pending task a remote call completes once.
+// Stand-in for Play services' TaskCompletionSource: the pending task a remote call completes once with a result.
 package completion;
 
 public class CompletionSource {
     public boolean complete;
     public Object result;
-    public Exception exception;
 
     public synchronized void setResult(Object value) {
         finish();
         result = value;
-    }
-
-    public synchronized void setException(Exception failure) {
-        finish();
-        exception = failure;
     }
 
     private void finish() {

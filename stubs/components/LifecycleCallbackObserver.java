@@ -2,13 +2,11 @@
 package components;
 
 public final class LifecycleCallbackObserver implements ComponentLifecycle.Observer {
-    /** The observer's variant. Kind 0 (the only one used) forwards every event to the callback. */
-    public final int kind;
     public final LifecycleCallback callback;
     public final LifecycleComponent component;
 
+    /** Kind 0, the only one used, forwards every event to the callback. */
     public LifecycleCallbackObserver(int kind, LifecycleCallback callback, LifecycleComponent component) {
-        this.kind = kind;
         this.callback = callback;
         this.component = component;
     }

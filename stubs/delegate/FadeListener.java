@@ -6,20 +6,15 @@ import android.view.View;
 import app.secure.storage.AndroidKeyStoreHandler;
 
 public class FadeListener implements viewsupport.ViewAnimation.Listener {
-    public final int kind;
     public final AndroidKeyStoreHandler owner;
 
     public FadeListener(int kind, AndroidKeyStoreHandler owner) {
-        this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public void onAnimationEnd(View view) {
-        if (kind != 2) {
-            return;
-        }
-        // Kind 2: the action-mode bar has faded out, so it is hidden and its popup closed.
+        // Kind 2, the only one used: the action-mode bar has faded out, so it is hidden and its popup closed.
         ActivityDelegate delegate = (ActivityDelegate) owner.instance2;
         delegate.actionModeView.setVisibility(View.GONE);
         if (delegate.actionModePopup != null) {

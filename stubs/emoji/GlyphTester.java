@@ -8,8 +8,4 @@ public class GlyphTester {
     public static final ThreadLocal<StringBuilder> builders = new ThreadLocal<>();
 
     public final TextPaint paint = new TextPaint();
-
-    public GlyphTester() {
-        paint.setTextSize(10);
-    }
 }

@@ -18,7 +18,6 @@ import com.google.android.gms.auth.api.identity.RevokeAccessRequest;
  */
 public class IdentityService extends Binder {
     public final String descriptor;
-    public int lastCode;
 
     public IdentityService(String descriptor) {
         this.descriptor = descriptor;
@@ -32,7 +31,6 @@ public class IdentityService extends Binder {
         }
         data.enforceInterface(descriptor);
         IBinder callback = data.readStrongBinder();
-        lastCode = code;
         Parcelable request = (Parcelable) readParcelable(data, requestCreator);
         readParcelable(data, features.FeatureSet.CREATOR);
         Parcel answer = Parcel.obtain();

@@ -3,9 +3,6 @@ package loader;
 
 public class LibraryLoader {
     /** 16 is the system library loader, 15 the library installer. */
-    public final int kind;
-
     public LibraryLoader(int kind) {
-        this.kind = kind;
     }
 }

@@ -3,7 +3,6 @@ package pools;
 
 public class SimplePool {
     public final Object[] pool;
-    public int poolSize;
 
     public SimplePool(int maxPoolSize) {
         pool = new Object[maxPoolSize];

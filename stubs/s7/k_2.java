@@ -1,4 +1,4 @@
-// Stand-in for Play services' TaskCompletionSource: completes its task with a result or an exception.
+// Stand-in for Play services' TaskCompletionSource: completes its task with a result.
 package s7;
 
 import java.util.concurrent.CompletableFuture;
@@ -8,9 +8,5 @@ public class k_2 {
 
     public void setResult(Object result) {
         task.complete(result);
-    }
-
-    public void setException(Exception e) {
-        task.completeExceptionally(e);
     }
 }

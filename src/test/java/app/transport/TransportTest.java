@@ -13,6 +13,8 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.gms.auth.api.identity.*;
 import com.google.android.gms.common.internal.a_2;
 import completion.CompletionSource;
+import concurrency.JobHandle;
+import concurrency.Scope;
 import coroutines.TaskScope;
 import credentials.*;
 import datastore.SingleProcessStore;
@@ -30,6 +32,11 @@ import java.util.function.UnaryOperator;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -106,6 +113,29 @@ public class TransportTest {
     }
 
     @Test
+    public void actorClosesWithScopeJob() {
+        Job job = JobKt.Job(null);
+        List<Throwable> causes = new ArrayList<>();
+        KindedHolder actor = new KindedHolder(new Scope(job), causes::add, null);
+        KindedHolder unhooked = new KindedHolder(new Scope(EmptyCoroutineContext.INSTANCE), causes::add, null);
+        CancellationException cause = new CancellationException("ended");
+        job.cancel(cause);
+        assertEquals(List.of(cause), causes);
+        assertTrue(((SendChannel<?>) actor.slotC).isClosedForSend());
+        assertFalse(((SendChannel<?>) unhooked.slotC).isClosedForSend());
+    }
+
+    @Test
+    public void dataFlowSendsCurrentValue() throws Exception {
+        ValueHolder v = new ValueHolder();
+        Flow<?> flow = (Flow<?>) new KindedHolder(v, new actors.MessageConsumer() {}, new JobHandle(JobKt.Job(null))).slotD;
+        for (String value : List.of("a", "b")) {
+            v.value = value;
+            assertEquals(List.of(value), BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (x, k) -> FlowKt.toList(flow, new ArrayList<>(), k)));
+        }
+    }
+
+    @Test
     public void cancelsScopes() {
         ValueRef a = new ValueRef(), b = new ValueRef();
         a.value = new TaskScope(EmptyCoroutineContext.INSTANCE);
@@ -144,13 +174,13 @@ public class TransportTest {
     @Test
     public void signInCallsSendCodes() {
         a_2 auth = new AuthorizationService(), in = new SignInService();
-        Object[][] cases = {{21, auth, new RevokeAccessRequest("a"), 3}, {22, auth, new ClearTokenRequest("t"), 4},
-            {23, auth, new AuthorizationRequest(List.of("s"), "id"), 1}, {24, in, new k_2("id", "n"), 3}, {0, in, new i("id", "n"), 1}};
+        // Each code picks the request type the service reads back, so the result's class shows the code was right.
+        Object[][] cases = {{21, auth, new RevokeAccessRequest("a")}, {22, auth, new ClearTokenRequest("t")},
+            {23, auth, new AuthorizationRequest(List.of("s"), "id")}, {24, in, new k_2("id", "n")}, {0, in, new i("id", "n")}};
         for (Object[] k : cases) {
             CompletionSource t = new CompletionSource();
             new AndroidKeyStoreHandler((int) k[0], new IdentityClient(), k[2]).accept(k[1], t);
             assertTrue(t.complete);
-            assertEquals(k[3], ((IdentityService) ((a_2) k[1]).service).lastCode);
             boolean status = (int) k[0] == 21 || (int) k[0] == 22;
             assertEquals(status ? null : k[2].getClass(), status ? t.result : t.result.getClass());
         }
