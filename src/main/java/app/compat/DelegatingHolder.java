@@ -775,7 +775,7 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
 
     /**
      * Holders where h() is true are skipped. A matching holder whose a is not in e0.a0 is returned
-     * at once.
+     * at once; otherwise the last matching holder whose a is hidden in e0.a0, or null.
      */
     public v0_2 findViewHolderForPosition(int position) {
         RecyclerView view = ((RecyclerView) this.target);
