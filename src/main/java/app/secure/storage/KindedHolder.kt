@@ -215,9 +215,9 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
         Objects.requireNonNull(executor)
         val quirks = DeviceQuirks.QUIRKS
         val processingNode = ProcessingNode()
-        if (DeviceQuirks.QUIRKS.get(LowMemoryQuirk::class.java) != null) {
+        processingNode.executor = if (DeviceQuirks.QUIRKS.get(LowMemoryQuirk::class.java) != null) {
             SequentialExecutor(executor)
-        }
+        } else executor
         processingNode.quirks = quirks
         processingNode.hasIncorrectJpegMetadataQuirk = quirks.contains(IncorrectJpegMetadataQuirk::class.java)
         slotC = processingNode
