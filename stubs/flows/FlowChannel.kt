@@ -2,7 +2,6 @@
 package flows
 
 import app.secure.storage.ScopedTask
-import channels.Overflow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +10,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOn
 
 /** Each collection runs the block in the context, sending through a channel of that capacity and policy. */
-class FlowChannel(block: ScopedTask, context: CoroutineContext, capacity: Int, overflow: Overflow) :
+class FlowChannel(block: ScopedTask, context: CoroutineContext, capacity: Int, overflow: BufferOverflow) :
     Flow<Any?> by channelFlow<Any?>({ block.produce(this) })
-        .buffer(capacity, BufferOverflow.valueOf(overflow.name))
+        .buffer(capacity, overflow)
         .flowOn(context)

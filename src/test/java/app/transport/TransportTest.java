@@ -13,8 +13,6 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.gms.auth.api.identity.*;
 import com.google.android.gms.common.internal.a_2;
 import completion.CompletionSource;
-import concurrency.JobHandle;
-import concurrency.Scope;
 import coroutines.TaskScope;
 import credentials.*;
 import datastore.SingleProcessStore;
@@ -32,6 +30,7 @@ import java.util.function.UnaryOperator;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.channels.SendChannel;
@@ -116,8 +115,8 @@ public class TransportTest {
     public void actorClosesWithScopeJob() {
         Job job = JobKt.Job(null);
         List<Throwable> causes = new ArrayList<>();
-        KindedHolder actor = new KindedHolder(new Scope(job), causes::add, null);
-        KindedHolder unhooked = new KindedHolder(new Scope(EmptyCoroutineContext.INSTANCE), causes::add, null);
+        KindedHolder actor = new KindedHolder(CoroutineScopeKt.CoroutineScope(job), causes::add, null);
+        KindedHolder unhooked = new KindedHolder(GlobalScope.INSTANCE, causes::add, null);
         CancellationException cause = new CancellationException("ended");
         job.cancel(cause);
         assertEquals(List.of(cause), causes);
@@ -128,7 +127,7 @@ public class TransportTest {
     @Test
     public void dataFlowSendsCurrentValue() throws Exception {
         ValueHolder v = new ValueHolder();
-        Flow<?> flow = (Flow<?>) new KindedHolder(v, new actors.MessageConsumer() {}, new JobHandle(JobKt.Job(null))).slotD;
+        Flow<?> flow = (Flow<?>) new KindedHolder(v, new actors.MessageConsumer() {}, JobKt.Job(null)).slotD;
         for (String value : List.of("a", "b")) {
             v.value = value;
             assertEquals(List.of(value), BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (x, k) -> FlowKt.toList(flow, new ArrayList<>(), k)));

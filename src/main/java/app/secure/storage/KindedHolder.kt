@@ -52,23 +52,15 @@ import cameraimpl.SessionSource
 import cameraimpl.UseCaseConfig
 import capture.CaptureNode
 import captureconfig.CaptureConfigBuilder
-import channels.Overflow
 import collection.SimpleMap
-import collections.CollectionCopies
 import com.cashfree.pg.core.api.view.CFNetworkImageView
 import com.cashfree.pg.network.i
 import common.BackupStore
 import common.CameraExecutors
 import common.CaptureCallbacks
-import common.Channels
 import common.ImageReaders
 import common.Preconditions
 import common.Threads
-import concurrency.Completion
-import concurrency.JobHandle
-import concurrency.JobKey
-import concurrency.Scope
-import contexts.EmptyContext
 import datastore.ActorCompletionHandler
 import datastore.InitLockBlock
 import datastore.SingleProcessStore
@@ -110,6 +102,13 @@ import javax.crypto.Cipher
 import keys.BooleanCallback
 import keys.OutputPrefixes
 import keys.SerializationRegistryBuilder
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
 import loader.LibraryLoader
 import logging.LogStore
 import menuitems.SupportMenuItem
@@ -144,7 +143,6 @@ import snackbar.ManagerCallback
 import snackbar.SnackbarRecord
 import snackbar.TimeoutCallback
 import stores.Store
-import sync.SimpleMutex
 
 /**
  * One holder type serves many roles; kind, fixed at construction, decides what slotA to slotD
@@ -407,19 +405,19 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
      * under the mutex, stops a caller that waited on the lock from running it again.
      */
     suspend fun runIfNeeded() {
-        if ((slotB as Completion).isDone()) {
+        if ((slotB as CompletableDeferred<*>).isCompleted) {
             return
         }
-        val mutex = slotA as SimpleMutex
+        val mutex = slotA as Mutex
         mutex.lock()
         try {
-            if ((slotB as Completion).isDone()) {
+            if ((slotB as CompletableDeferred<*>).isCompleted) {
                 return
             }
-            // If doRun throws, the Completion stays unfinished and the finally still unlocks, so a
+            // If doRun throws, the deferred stays uncompleted and the finally still unlocks, so a
             // later call retries.
             doRun()
-            (slotB as Completion).complete(Unit)
+            (slotB as CompletableDeferred<Unit>).complete(Unit)
         } finally {
             mutex.unlock(null)
         }
@@ -1314,16 +1312,15 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
     }
 
     /**
-     * The channel is created with capacity Int.MAX_VALUE. Completion is hooked only when the scope
-     * has a job.
+     * The channel is unlimited. Completion is hooked only when the scope has a job.
      */
-    constructor(scope: Scope, onComplete: CompletionListener?, consumer: ScopedTask?) {
+    constructor(scope: CoroutineScope, onComplete: CompletionListener?, consumer: ScopedTask?) {
         kind = 28
         slotA = scope
         slotB = consumer
-        slotC = Channels.create(Int.MAX_VALUE, null, null, 6)
+        slotC = Channel<Any?>(Channel.UNLIMITED)
         slotD = AtomicHolder(16)
-        val job = scope.context().find(JobKey.KEY) as JobHandle?
+        val job = scope.coroutineContext[Job]
         if (job != null) {
             job.invokeOnCompletion(ActorCompletionHandler(onComplete, this))
         }
@@ -1459,15 +1456,13 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
         this.kind = kind
     }
 
-    constructor(source: ValueSource, consumer: MessageConsumer, job: JobHandle) {
+    constructor(source: ValueSource, consumer: MessageConsumer, job: Job) {
         kind = 0
         slotA = source
         slotB = consumer
         slotC = job
         val task = ScopedTask(this, null, 0)
-        val overflow = Overflow.SUSPEND
-        val context = EmptyContext.INSTANCE
-        slotD = FlowChannel(task, context, -2, overflow)
+        slotD = FlowChannel(task, EmptyCoroutineContext, Channel.BUFFERED, BufferOverflow.SUSPEND)
     }
 
     constructor(context: Context?, callback: ActionMode.Callback?) {
@@ -1479,14 +1474,14 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
     }
 
     /**
-     * The init tasks are copied; the mutex and Completion back runIfNeeded.
+     * The init tasks are copied; the mutex and the deferred back runIfNeeded.
      */
     constructor(store: SingleProcessStore?, initTasks: List<*>?) {
         kind = 27
         slotD = store
-        slotA = SimpleMutex()
-        slotB = Completion()
-        slotC = CollectionCopies.toList(initTasks)
+        slotA = Mutex()
+        slotB = CompletableDeferred<Unit>()
+        slotC = initTasks.orEmpty().toList()
     }
 
     constructor(first: String?, values: Array<String?>?, second: String?, processor: Processor?) {
