@@ -5,7 +5,7 @@ import credentials.CredentialCallback;
 import credentials.CredentialError;
 import credentials.CredentialResult;
 import java.util.concurrent.CancellationException;
-import refs.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 public final class CredentialProviderPlayServicesImpl {
     private CredentialProviderPlayServicesImpl() {
@@ -22,7 +22,7 @@ public final class CredentialProviderPlayServicesImpl {
     }
 
     /** Success: the response the request left in the ref reaches the result path. */
-    public static void $r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(CredentialCallback callback, ValueRef response) {
-        callback.onResult((CredentialResult) response.value);
+    public static void $r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(CredentialCallback callback, Ref.ObjectRef<?> response) {
+        callback.onResult((CredentialResult) response.element);
     }
 }

@@ -65,10 +65,6 @@ import components.LifecycleCallback;
 import components.LifecycleCallbackObserver;
 import components.LifecycleComponent;
 
-import coroutines.CancellableJob;
-import coroutines.TaskScope;
-import coroutines.TaskScopes;
-
 import credentials.CredentialCallback;
 import credentials.CredentialResult;
 
@@ -100,6 +96,12 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+
 import output.OutputController;
 
 import paymentviews.CardPaymentView;
@@ -109,8 +111,6 @@ import paymentviews.UpiPaymentView;
 import pipe.PipeComponents;
 import pipe.PresenceSource;
 import pipe.StateCache;
-
-import refs.ValueRef;
 
 import registry.ConfigRegistry;
 
@@ -206,10 +206,10 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1: {
-                ValueRef first = (ValueRef) target;
-                ValueRef second = (ValueRef) argument;
-                TaskScopes.cancel((TaskScope) first.value);
-                TaskScopes.cancel((TaskScope) second.value);
+                Ref.ObjectRef first = (Ref.ObjectRef) target;
+                Ref.ObjectRef second = (Ref.ObjectRef) argument;
+                CoroutineScopeKt.cancel((CoroutineScope) first.element, null);
+                CoroutineScopeKt.cancel((CoroutineScope) second.element, null);
                 return;
             }
             case 2: {
@@ -281,7 +281,7 @@ public final class DispatchTask implements Runnable {
                     // The compareAndSet makes stopping idempotent. Only the caller that flips the
                     // flag cancels and clears the collection job.
                     if (presenceSource.collecting.compareAndSet(true, false)) {
-                        CancellableJob collectionJob = presenceSource.collectionJob;
+                        Job collectionJob = presenceSource.collectionJob;
                         if (collectionJob != null) {
                             collectionJob.cancel(null);
                         }
@@ -652,7 +652,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 25: {
-                CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((CredentialCallback) target, (ValueRef) argument);
+                CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((CredentialCallback) target, (Ref.ObjectRef) argument);
                 return;
             }
             case 26: {

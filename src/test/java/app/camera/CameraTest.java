@@ -167,7 +167,7 @@ public class CameraTest {
         PresenceSource ps = new PresenceSource();
         ps.collecting.set(true);
         Job j = JobKt.Job(null);
-        ps.collectionJob = new coroutines.CancellableJob(j);
+        ps.collectionJob = j;
         OutputController out = new OutputController(new OutputSession(() -> seen.add("h")));
         HandlerThread t = new HandlerThread("t");
         t.start();

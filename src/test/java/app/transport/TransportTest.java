@@ -13,7 +13,6 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.gms.auth.api.identity.*;
 import com.google.android.gms.common.internal.a_2;
 import completion.CompletionSource;
-import coroutines.TaskScope;
 import credentials.*;
 import datastore.SingleProcessStore;
 import eventstore.EventStore;
@@ -28,7 +27,9 @@ import java.util.*;
 import java.util.concurrent.CancellationException;
 import java.util.function.UnaryOperator;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
@@ -42,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import provision.FixedValue;
-import refs.ValueRef;
 import transport.TransportTarget;
 
 @RunWith(RobolectricTestRunner.class)
@@ -136,16 +136,16 @@ public class TransportTest {
 
     @Test
     public void cancelsScopes() {
-        ValueRef a = new ValueRef(), b = new ValueRef();
-        a.value = new TaskScope(EmptyCoroutineContext.INSTANCE);
-        b.value = new TaskScope(EmptyCoroutineContext.INSTANCE);
+        Ref.ObjectRef<CoroutineScope> a = new Ref.ObjectRef<>(), b = new Ref.ObjectRef<>();
+        a.element = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
+        b.element = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
         new DispatchTask(1, a, b).run();
-        assertFalse(CoroutineScopeKt.isActive((TaskScope) a.value) || CoroutineScopeKt.isActive((TaskScope) b.value));
+        assertFalse(CoroutineScopeKt.isActive(a.element) || CoroutineScopeKt.isActive(b.element));
     }
 
     @Test
     public void deliversCredentialResults() {
-        ValueRef a = new ValueRef();
+        Ref.ObjectRef<CredentialResult> a = new Ref.ObjectRef<>();
         List<Object> got = new ArrayList<>();
         CredentialCallback cb = new CredentialCallback() {
             public void onResult(CredentialResult r) { got.add(r); }
@@ -153,7 +153,7 @@ public class TransportTest {
             public void deliver(Object v) { got.add(v); }
         };
         CredentialResult r = new CredentialResult();
-        a.value = r;
+        a.element = r;
         new DispatchTask(24, cb, new CancellationException()).run();
         new DispatchTask(25, cb, a).run();
         new DispatchTask(28, cb, "v").run();

@@ -1084,11 +1084,10 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         this.instance2 = executorService;
     }
 
-    public AndroidKeyStoreHandler(jobs.ParentJob parentJob) {
+    public AndroidKeyStoreHandler(kotlinx.coroutines.Job parentJob) {
         this.type = 10;
-        jobs.JobState emptyState = jobs.JobState.EMPTY;
         this.instance1 = parentJob;
-        this.instance2 = dispatch.DefaultDispatcher.INSTANCE;
+        this.instance2 = kotlinx.coroutines.Dispatchers.getDefault();
     }
 
     public AndroidKeyStoreHandler(Animator compositor) {

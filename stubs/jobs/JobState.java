@@ -1,7 +1,0 @@
-// Stand-in for kotlinx.coroutines' job state markers.
-package jobs;
-
-public enum JobState {
-    /** A job with no handlers and no children yet. */
-    EMPTY
-}
