@@ -49,6 +49,11 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
+import kotlinx.coroutines.internal.Symbol;
+
 import l.y0_2;
 
 import m0.g1_2;
@@ -86,9 +91,6 @@ import wa.s_2;
 import x6.e_2;
 import x6.f_2;
 
-import xb.g0_2;
-import xb.p0_2;
-
 import y9.h0_2;
 
 // Shared delegate; kind selects which role target plays.
@@ -116,7 +118,7 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
                 target = k1_2.r();
                 break;
             case 22:
-                target = g0_2.b(s0_2.b);
+                target = StateFlowKt.MutableStateFlow(s0_2.b);
                 break;
             case 24:
                 target = new AtomicBoolean(false);
@@ -412,20 +414,21 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
     }
 
     /**
-     * Compare-and-set loop that retries until state.j replaces the exact value it read. A k0_2 or
-     * s0_2.b is always replaced. A w2.c_2 is replaced only by a state with a larger a. A w2.i0_2
-     * is written back unchanged. Any other state calls v8.m_2.f() and returns without writing.
+     * Compare-and-set loop that retries until compareAndSet replaces the exact value it read. A
+     * k0_2 or s0_2.b is always replaced. A w2.c_2 is replaced only by a state with a larger a. A
+     * w2.i0_2 is written back unchanged. Any other state calls v8.m_2.f() and returns without
+     * writing.
      */
     public void updateState(r0_2 newState) {
         Objects.requireNonNull(newState);
-        p0_2 state = (p0_2) this.target;
+        MutableStateFlow state = (MutableStateFlow) this.target;
         Object expected;
         Object next;
         do {
-            expected = state.f();
+            expected = state.getValue();
             r0_2 currentState = (r0_2) expected;
             next = currentState;
-            if (next instanceof k0_2 ? false : !kb.h_2.a(next, s0_2.b)) {
+            if (next instanceof k0_2 ? false : !Objects.equals(next, s0_2.b)) {
                 if (!(next instanceof w2.c_2)) {
                     if (!(next instanceof w2.i0_2)) {
                         v8.m_2.f();
@@ -438,14 +441,14 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
                 next = newState;
             }
             // Nulls are stored as a marker object
-            v.a_2 nullMarker = yb.c_2.b;
+            Symbol nullMarker = NullSurrogateKt.NULL;
             if (expected == null) {
                 expected = nullMarker;
             }
             if (next == null) {
                 next = nullMarker;
             }
-        } while (!state.j(expected, next));
+        } while (!state.compareAndSet(expected, next));
     }
 
     @Override
@@ -805,6 +808,6 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
 
     public r0_2 getState() {
         // Reads the current value once, without the retry loop used by updateState.
-        return (r0_2) ((p0_2) this.target).f();
+        return (r0_2) ((MutableStateFlow) this.target).getValue();
     }
 }
