@@ -64,10 +64,6 @@ import m0.m1_2;
 import m0.t1_2;
 import m0.u0_2;
 
-import pa.q_2;
-
-import r.c0_2;
-
 import r0.d_2;
 
 import r6.g_2;
@@ -271,14 +267,14 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
             case 9:
             {
                 d_2 chain = (d_2) this.target;
-                n7.g0_2.f("The result can only set once!", chain.Y == null);
+                common.Preconditions.checkState("The result can only set once!", chain.Y == null);
                 chain.Y = completer;
                 return "FutureChain[" + chain + "]";
             }
             default:
             {
                 r0.i future = (r0.i) this.target;
-                n7.g0_2.f("The result can only set once!", future.c0 == null);
+                common.Preconditions.checkState("The result can only set once!", future.c0 == null);
                 future.c0 = completer;
                 return "ListFuture[" + this + "]";
             }
@@ -334,11 +330,11 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
 
     public void addContribution(Object o) {
         ArrayList contributions = (ArrayList) this.target;
-        // Null is not added. It is passed to q_2.p with a message instead.
+        // Null is not added. It is passed to Failures.nullArgument with a message instead.
         if(o != null) {
             contributions.add(o);
         } else {
-            q_2.p("Set contributions cannot be null");
+            checks.Failures.nullArgument("Set contributions cannot be null");
         }
     }
 
@@ -712,7 +708,7 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
         }
 
         if (mostSpecific == null) {
-            d9.h_2.m(c0_2.c("Failed to find configured root that contains ", path));
+            d9.h_2.m("Failed to find configured root that contains " + path);
             return null;
         }
 

@@ -61,6 +61,8 @@ import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import com.google.android.material.card.MaterialCardView;
 import com.kratupra.health.R;
 
+import common.Threads;
+
 import components.LifecycleCallback;
 import components.LifecycleCallbackObserver;
 import components.LifecycleComponent;
@@ -121,7 +123,6 @@ import suggestions.SuggestionSink;
 import upi.UpiOptionListener;
 
 import util.AppLogger;
-import util.ThreadChecks;
 
 /**
  * Runs one of several deferred actions; {@code type} selects the action and
@@ -606,7 +607,7 @@ public final class DispatchTask implements Runnable {
 
                 ConfigRegistry timeline = group.registry;
                 // The thread check comes before the lock is taken.
-                ThreadChecks.checkThread();
+                Threads.checkMainThread();
                 synchronized (timeline.lock) {
                     for (TrackedConfig track : configs) {
                         // Matching keys are collected first and removed afterwards, because

@@ -639,7 +639,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
             // getKey gives null when nothing is stored under the alias, for example after i() has
             // deleted the entry.
             if (privateKey == null) {
-                throw new Exception(strings.Concat.join("No key found under alias: ", alias));
+                throw new Exception("No key found under alias: " + alias);
             }
 
             // The alias may name an entry that holds something other than a private key.
@@ -678,12 +678,12 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
             // A null certificate means no entry exists under the alias, so no public key can be
             // read.
             if (certificate == null) {
-                throw new Exception(strings.Concat.join("No certificate found under alias: ", alias));
+                throw new Exception("No certificate found under alias: " + alias);
             }
 
             PublicKey usedPublicKey = certificate.getPublicKey();
             if (usedPublicKey == null) {
-                throw new Exception(strings.Concat.join("No key found under alias: ", alias));
+                throw new Exception("No key found under alias: " + alias);
             }
 
             // Create an RSA/ECB/OAEPPadding cipher to wrap the key using the public key
@@ -909,7 +909,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
      */
     public KeyGenParameterSpec buildKeyParameterSpec(Calendar start, Calendar end) {
         return new KeyGenParameterSpec.Builder((String) this.instance1, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
-            .setCertificateSubject(new X500Principal(strings.Concat.join("CN=", (String) this.instance1)))
+            .setCertificateSubject(new X500Principal("CN=" + this.instance1))
             .setDigests(KeyProperties.DIGEST_SHA256)
             .setBlockModes(KeyProperties.BLOCK_MODE_ECB)
             .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_OAEP)
@@ -1066,7 +1066,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
                         index++;
                     }
                 }
-                return strings.Builders.startBuilder(str, "] ").append((solver.VariableEntry) this.instance1).toString();
+                return str + "] " + (solver.VariableEntry) this.instance1;
             default:
                 return super.toString();
         }

@@ -42,7 +42,6 @@ import callbacks.CompletionListener
 import camerainterop.CameraController
 import camerainterop.CaptureConfigUnpacker
 import camerainterop.CaptureSessionHandle
-import camerainterop.Texts
 import cameraimpl.ImageCaptureConfig
 import cameraimpl.ImageReaderProxy
 import cameraimpl.OutputFormatOptions
@@ -346,10 +345,8 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
                         "FlutterSecureStorage",
                         "Set resetOnError=true to automatically delete data after migration failure."
                     )
-                    val message = Texts.concat(
-                        "Migration failed after algorithm change (", slotC as String?,
+                    val message = "Migration failed after algorithm change (" + (slotC as String?) +
                         "). Enable resetOnError=true or call deleteAll()."
-                    )
                     callback.onError(Exception(message, e))
                 }
             }
