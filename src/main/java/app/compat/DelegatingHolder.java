@@ -2,8 +2,6 @@ package app.compat;
 
 import a1.l_2;
 
-import a2.o_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -12,7 +10,6 @@ import android.os.Parcel;
 import android.util.Size;
 import android.view.Surface;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -21,9 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import com.cashfree.pg.core.hidden.network.ICheckoutConfigResponseListener;
 import com.cashfree.pg.core.hidden.network.response.models.CheckoutConfigResponse;
-import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity;
 
-import d2.t0_2;
 import d2.w_2;
 
 import g0.b0_2;
@@ -44,8 +39,6 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -76,8 +69,6 @@ import s3.v0_2;
 
 import s7.k_2;
 
-import s9.h_2;
-
 import w2.k0_2;
 import w2.r0_2;
 import w2.s0_2;
@@ -107,8 +98,7 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
                 target = new ArrayList(9);
                 break;
             case 18:
-                ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) t.b_2.a().b(ExtraCroppingQuirk.class);
-                target = quirk;
+                target = t.b_2.a().b(ExtraCroppingQuirk.class);
                 break;
             case 21:
                 target = k1_2.r();
@@ -210,10 +200,8 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
      */
     @Override
     public int K(View child) {
-        ViewGroup.MarginLayoutParams layoutParams =
-                (j0_2) child.getLayoutParams();
-        int height = (child.getBottom() + ((j0_2) child.getLayoutParams()).b.bottom) + layoutParams.bottomMargin;
-        return height;
+        j0_2 layoutParams = (j0_2) child.getLayoutParams();
+        return child.getBottom() + layoutParams.b.bottom + layoutParams.bottomMargin;
     }
 
 
@@ -223,9 +211,8 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
      */
     @Override
     public int y(View child) {
-        ViewGroup.MarginLayoutParams layoutParams = (j0_2) child.getLayoutParams();
-        int top = child.getTop() - ((j0_2) child.getLayoutParams()).b.top - layoutParams.topMargin;
-        return top;
+        j0_2 layoutParams = (j0_2) child.getLayoutParams();
+        return child.getTop() - layoutParams.b.top - layoutParams.topMargin;
     }
 
     @Override
@@ -254,7 +241,7 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
 
     @Override
     public void D(Exception e) {
-        ((o_2) ((o5.a_2) this.target).a0).a(e);
+        ((o5.a_2) this.target).a0.a(e);
     }
 
     /**
@@ -304,7 +291,7 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
      */
     public void applyAll(u0_2 config) {
         Objects.requireNonNull(config);
-        for (m0.g_2 option : (Set<m0.g_2>) config.h()) {
+        for (m0.g_2 option : config.h()) {
             Objects.requireNonNull(option);
             k1_2 cfg = (k1_2) this.target;
             cfg.u(option, config.d(option), config.i(option));
@@ -321,7 +308,6 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
     @Override
     public void onFailure(CFErrorResponse response) {
         u5.b_2 handler = (u5.b_2) ((DelegatingHolder) this.target).target;
-        CFDropSeamlessActivity context = handler.Z;
         // A failure still delivers a response, an empty one, so handler.Z.l is called on both
         // paths.
         CheckoutConfigResponse emptyResponse = new CheckoutConfigResponse();
@@ -385,7 +371,6 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
                 int index = 0;
                 while(index < childCount) {
                     View child = layout.getChildAt(index);
-                    WeakHashMap viewCompatMap = t0_2.a;
                     // Only children that fit system windows and have a behavior see the insets.
                     // Once insets.a.q() reports true, the loop stops and later children are
                     // skipped.
@@ -452,13 +437,12 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
         x6.g_2 client = (x6.g_2) google;
         k_2 taskSource = (k_2) taskCompletionSource;
         e_2 callback = new e_2(taskSource, 0);
-        x6.d_2 service = (x6.d_2) client.p();
+        x6.d_2 service = client.p();
         x6.a_2 request = (x6.a_2) this.target;
         // Parcel order is interface token, then callback binder, then request, sent as transaction
         // 1. The receiving side reads in that order.
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken(service.d);
-        int marker = j7.a_2.a;
         parcel.writeStrongBinder(callback);
         j7.a_2.c(parcel, request);
         service.a(1, parcel);
@@ -733,7 +717,7 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
 
     @Override
     public void a(Object message) {
-        ((h_2) ((o_2) ((o5.a_2) this.target).a0).Z).c(((String) message));
+        ((o5.a_2) this.target).a0.Z.c((String) message);
     }
 
     public void onPermissionResult(String errorCode) {

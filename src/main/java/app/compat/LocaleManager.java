@@ -21,7 +21,7 @@ public final class LocaleManager {
         this.host.instance2 = new DelegatingHolder(0, this);
     }
 
-    public final void applyLocales(android.content.res.Configuration config) {
+    public final void applyLocales(Configuration config) {
         // We rebuild the Locale information from the standard information.
         ArrayList<Locale> locales = new ArrayList<>();
         for (int i = 0; i < config.getLocales().size(); ++i) {
@@ -32,10 +32,6 @@ public final class LocaleManager {
         // come through as empty strings, so two locales always give eight entries.
         ArrayList<String> arguments = new ArrayList<>();
         for (Locale locale : locales) {
-            locale.getLanguage();
-            locale.getCountry();
-            locale.getVariant();
-
             arguments.add(locale.getLanguage());
             arguments.add(locale.getCountry());
             arguments.add(locale.getScript());

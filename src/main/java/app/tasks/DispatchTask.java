@@ -21,7 +21,6 @@ import camera.CameraRuntime;
 import camera.FrameDispatcher;
 import camera.FrameInfo;
 import camera.FrameSession;
-import camera.FrameSource;
 import camera.Releasable;
 import camera.SerialExecutor;
 import camera.StateChange;
@@ -81,8 +80,6 @@ import grid.GridItemParams;
 
 import groups.EntryGroup;
 
-import handles.OutputHandle;
-
 import imageloader.ImageManager;
 
 import imagestore.ImageCacheStore;
@@ -96,7 +93,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Ref;
 
@@ -226,7 +222,7 @@ public final class DispatchTask implements Runnable {
                 if (locales != null) {
                     combinedSet.addAll(locales.entries);
                 }
-                ((FrameSource) frameInfo.source).getClass();
+                frameInfo.source.getClass();
                 return;
             }
             case 4: {
@@ -291,14 +287,14 @@ public final class DispatchTask implements Runnable {
                     // The output is released only if it was ever created, so teardown never builds
                     // it just to release it.
                     if (pipe.lazyOutput.isInitialized()) {
-                        OutputController surfaceOutputImpl = (OutputController) pipe.lazyOutput.getValue();
+                        OutputController surfaceOutputImpl = pipe.lazyOutput.getValue();
                         synchronized (surfaceOutputImpl.lock) {
                             // Releasing the same output twice throws here. The closed flag above
                             // keeps this path from running a second time.
                             if (surfaceOutputImpl.released) {
                                 throw new IllegalStateException("Check failed.");
                             }
-                            ((OutputHandle) surfaceOutputImpl.session.handleRef.get()).close();
+                            surfaceOutputImpl.session.handleRef.get().close();
                             surfaceOutputImpl.released = true;
                         }
                     }
@@ -694,10 +690,10 @@ public final class DispatchTask implements Runnable {
                         // The cache key is the app id with a "upi:/" prefix, so an id of "x" is
                         // stored under "upi:/x".
                         String url = "upi:/" + app.getAppId();
-                        ImageCacheStore cacheStore = (ImageCacheStore) imagemanager.cacheStore;
+                        ImageCacheStore cacheStore = imagemanager.cacheStore;
                         // The cache entry's time is stored in seconds, not milliseconds.
                         long expirytime = System.currentTimeMillis() / 1000;
-                        ((ExecutorService) cacheStore.executor).execute(
+                        cacheStore.executor.execute(
                                 new CacheImageTask(cacheStore, url, decodedBytes, expirytime));
                         iv.setImageBitmap(bitmap);
                     }
@@ -712,7 +708,7 @@ public final class DispatchTask implements Runnable {
                     lp.normalize();
                     // Each tile spans one column with weight 1, so the columns share the grid's
                     // width equally.
-                    lp.spec = androidx.gridlayout.widget.GridLayout.spec(GridLayout.UNDEFINED, 1,
+                    lp.spec = GridLayout.spec(GridLayout.UNDEFINED, 1,
                             GridLayout.A0, 1f);
                     view.setLayoutParams(lp);
                     binding.appGrid.addView(view);

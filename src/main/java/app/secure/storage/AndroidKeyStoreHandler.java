@@ -43,7 +43,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.math.BigInteger;
-import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -68,7 +67,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -123,7 +121,6 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
     @Override
     public boolean onPrepareActionMode(actionmode.ActionModeHandle mode, Menu menu) {
         View decorView = ((delegate.ActivityDelegate) instance2).subDecor;
-        WeakHashMap weakHashMap = viewsupport.ViewSupport.viewTags;
         // Insets are requested again before the prepare call is delegated.
         decorView.requestApplyInsets();
         return ((actionmode.ActionCallback) instance1).onPrepareActionMode(mode, menu);
@@ -154,10 +151,9 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
             activityDelegate.fadeAnimation = fadeOut;
             fadeOut.setListener(new delegate.FadeListener(2, this));
         }
-        ((delegate.SupportCallback) activityDelegate.appCallback).onSupportActionModeFinished(activityDelegate.actionMode);
+        activityDelegate.appCallback.onSupportActionModeFinished(activityDelegate.actionMode);
         activityDelegate.actionMode = null;
         View view = activityDelegate.subDecor;
-        WeakHashMap weakHashMap = viewsupport.ViewSupport.viewTags;
         view.requestApplyInsets();
         activityDelegate.refreshState();
     }
@@ -166,7 +162,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
     public Object loadEvents() {
         support.StoreHolder storeHolder = (support.StoreHolder) instance1;
         transport.TransportTarget workItem = (transport.TransportTarget) instance2;
-        eventstore.EventStore store = (eventstore.EventStore) storeHolder.store;
+        eventstore.EventStore store = storeHolder.store;
         store.getClass();
         // The type-19 instance passed here runs apply() with the transaction's database.
         return (Iterable) store.inTransaction(new AndroidKeyStoreHandler(19, store, workItem));
@@ -181,7 +177,6 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         eventstore.EventStore eventStore = (eventstore.EventStore) this.instance1;
         transport.TransportTarget workItem = (transport.TransportTarget) this.instance2;
         SQLiteDatabase db = (SQLiteDatabase) o;
-        encoding.PayloadEncoding defaultEncoding = eventstore.EventStore.DEFAULT_ENCODING;
         eventStore.getClass();
         ArrayList<eventstore.StoredEvent> events = new ArrayList<>();
         Long contextId = eventstore.EventStore.findContextId(db, workItem);
@@ -245,8 +240,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         if (parent != null) {
             parent.g().n.dispatchOnFragmentPreAttached(f, true);
         }
-        CopyOnWriteArrayList<?> copyOnWriteArrayList = ((CopyOnWriteArrayList<?>) instance2);
-        Iterator<?> it = copyOnWriteArrayList.iterator();
+        Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
                 if (v) {
@@ -264,8 +258,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         if (parent != null) {
             parent.g().n.dispatchOnFragmentAttached(f, true);
         }
-        CopyOnWriteArrayList<?> copyOnWriteArrayList = ((CopyOnWriteArrayList<?>) instance2);
-        Iterator<?> it = copyOnWriteArrayList.iterator();
+        Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
                 if (v) {
@@ -285,8 +278,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         if (parent != null) {
             parent.g().n.dispatchOnFragmentPreCreated(f, true);
         }
-        CopyOnWriteArrayList<?> copyOnWriteArrayList = ((CopyOnWriteArrayList<?>) instance2);
-        Iterator<?> it = copyOnWriteArrayList.iterator();
+        Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
                 if (v) {
@@ -304,8 +296,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         if (parent != null) {
             parent.g().n.dispatchOnFragmentCreated(f, true);
         }
-        CopyOnWriteArrayList<?> copyOnWriteArrayList = ((CopyOnWriteArrayList<?>) instance2);
-        Iterator<?> it = copyOnWriteArrayList.iterator();
+        Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
                 if (v) {
@@ -323,8 +314,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         if (parent != null) {
             parent.g().n.dispatchOnFragmentActivityCreated(f, true);
         }
-        CopyOnWriteArrayList<?> copyOnWriteArrayList = ((CopyOnWriteArrayList<?>) instance2);
-        Iterator<?> it = copyOnWriteArrayList.iterator();
+        Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
                 if (v) {
@@ -342,8 +332,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         if (parent != null) {
             parent.g().n.dispatchOnFragmentViewCreated(f, true);
         }
-        CopyOnWriteArrayList<?> copyOnWriteArrayList = ((CopyOnWriteArrayList<?>) instance2);
-        Iterator<?> it = copyOnWriteArrayList.iterator();
+        Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
                 if (v) {
@@ -361,8 +350,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         if (parent != null) {
             parent.g().n.dispatchOnFragmentStarted(f, true);
         }
-        CopyOnWriteArrayList<?> copyOnWriteArrayList = ((CopyOnWriteArrayList<?>) instance2);
-        Iterator<?> it = copyOnWriteArrayList.iterator();
+        Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
                 if (v) {
@@ -382,8 +370,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         if (parent != null) {
             parent.g().n.dispatchOnFragmentResumed(f, true);
         }
-        CopyOnWriteArrayList<?> copyOnWriteArrayList = ((CopyOnWriteArrayList<?>) instance2);
-        Iterator<?> it = copyOnWriteArrayList.iterator();
+        Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
                 if (v) {
@@ -401,8 +388,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         if (parent != null) {
             parent.g().n.dispatchOnFragmentPaused(f, true);
         }
-        CopyOnWriteArrayList<?> copyOnWriteArrayList = ((CopyOnWriteArrayList<?>) instance2);
-        Iterator<?> it = copyOnWriteArrayList.iterator();
+        Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
                 if (v) {
@@ -420,8 +406,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         if (parent != null) {
             parent.g().n.dispatchOnFragmentStopped(f, true);
         }
-        CopyOnWriteArrayList<?> copyOnWriteArrayList = ((CopyOnWriteArrayList<?>) instance2);
-        Iterator<?> it = copyOnWriteArrayList.iterator();
+        Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
                 if (v) {
@@ -439,8 +424,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         if (parent != null) {
             parent.g().n.dispatchOnFragmentSaveInstanceState(f, bundle, true);
         }
-        CopyOnWriteArrayList<?> copyOnWriteArrayList = ((CopyOnWriteArrayList<?>) instance2);
-        Iterator<?> it = copyOnWriteArrayList.iterator();
+        Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
                 if (v) {
@@ -459,8 +443,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         if (parent != null) {
             parent.g().n.dispatchOnFragmentViewDestroyed(f, v, true);
         }
-        CopyOnWriteArrayList<?> copyOnWriteArrayList = ((CopyOnWriteArrayList<?>) instance2);
-        Iterator<?> it = copyOnWriteArrayList.iterator();
+        Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
                 if (z) {
@@ -478,8 +461,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         if (parent != null) {
             parent.g().n.dispatchOnFragmentDestroyed(f, true);
         }
-        CopyOnWriteArrayList<?> copyOnWriteArrayList = ((CopyOnWriteArrayList<?>) instance2);
-        Iterator<?> it = copyOnWriteArrayList.iterator();
+        Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
                 if (v) {
@@ -497,8 +479,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         if (parent != null) {
             parent.g().n.dispatchOnFragmentDetached(f, true);
         }
-        CopyOnWriteArrayList<?> copyOnWriteArrayList = ((CopyOnWriteArrayList<?>) instance2);
-        Iterator<?> it = copyOnWriteArrayList.iterator();
+        Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
                 if (v) {
@@ -520,7 +501,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
             return;
         }
         // getKeyboardState is the only method handled. Any other method name gets notImplemented.
-        if(!(((String) call.method).equals("getKeyboardState"))) {
+        if(!call.method.equals("getKeyboardState")) {
             result.notImplemented();
             return;
         }
@@ -528,7 +509,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         try {
             // Caches a read-only view of the first responder's pressed keys, so the reply cannot
             // change them.
-            this.instance1 = Collections.unmodifiableMap(((keyboard.EmbedderResponder) ((keyboard.KeyResponder[]) keyboardManager.responders)[0]).pressedKeys);
+            this.instance1 = Collections.unmodifiableMap(((keyboard.EmbedderResponder) keyboardManager.responders[0]).pressedKeys);
         } catch (IllegalStateException e) {
             result.error("error", e.getMessage(), null);
         }
@@ -550,7 +531,6 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
                 RevokeAccessRequest request = (RevokeAccessRequest) instance2;
                 features.FeatureSet contextWrapper = identity.ApiContext.create();
                 Parcel obtain = proxy.obtainData();
-                int marker = identity.ParcelHelper.marker;
                 // A Parcel is read in the order it was written, so the callback binder, then the
                 // request, then the feature set must keep this order.
                 obtain.writeStrongBinder(callback);
@@ -568,7 +548,6 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
                 com.google.android.gms.auth.api.identity.k_2 signInRequest = (com.google.android.gms.auth.api.identity.k_2) instance2;
                 features.FeatureSet contextWrapper = identity.ApiContext.create();
                 Parcel obtain = proxy.obtainData();
-                int marker = identity.ParcelHelper.marker;
                 obtain.writeStrongBinder(callback);
                 identity.ParcelHelper.writeParcelable(obtain, signInRequest);
                 identity.ParcelHelper.writeParcelable(obtain, contextWrapper);
@@ -584,7 +563,6 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
                 ClearTokenRequest request = (ClearTokenRequest) instance2;
                 features.FeatureSet contextWrapper = identity.ApiContext.create();
                 Parcel obtain = proxy.obtainData();
-                int marker = identity.ParcelHelper.marker;
                 obtain.writeStrongBinder(callback);
                 identity.ParcelHelper.writeParcelable(obtain, request);
                 identity.ParcelHelper.writeParcelable(obtain, contextWrapper);
@@ -600,7 +578,6 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
                 AuthorizationRequest request = (AuthorizationRequest) instance2;
                 features.FeatureSet contextWrapper = identity.ApiContext.create();
                 Parcel obtain = proxy.obtainData();
-                int marker = identity.ParcelHelper.marker;
                 obtain.writeStrongBinder(callback);
                 identity.ParcelHelper.writeParcelable(obtain, request);
                 identity.ParcelHelper.writeParcelable(obtain, contextWrapper);
@@ -616,7 +593,6 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
                 com.google.android.gms.auth.api.identity.i request = (com.google.android.gms.auth.api.identity.i) instance2;
                 features.FeatureSet contextWrapper = identity.ApiContext.create();
                 Parcel obtain = proxy.obtainData();
-                int marker = identity.ParcelHelper.marker;
                 obtain.writeStrongBinder(callback);
                 identity.ParcelHelper.writeParcelable(obtain, request);
                 identity.ParcelHelper.writeParcelable(obtain, contextWrapper);
@@ -724,7 +700,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
      * the cache, even when it was cached empty.
      */
     public CctBackendFactory getBackendFactory(String name) {
-        if ((Map) instance2 == null) {
+        if (instance2 == null) {
             Context context = (Context) instance1;
             BaseBundle metadata;
             try {
@@ -785,7 +761,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
             // the class is not a CctBackendFactory, and the catches below do not handle that.
             // Every caught failure is logged and null is returned.
             return (CctBackendFactory) Class.forName(className).asSubclass(CctBackendFactory.class)
-                    .getDeclaredConstructor(null).newInstance(null);
+                    .getDeclaredConstructor().newInstance();
         } catch (ClassNotFoundException e) {
             Log.w("BackendRegistry", "Class " + className + " is not found.", e);
         } catch (IllegalAccessException e) {
@@ -809,9 +785,9 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
             // From API 28 the executor overload is used. Older versions use the handler overload.
             if (Build.VERSION.SDK_INT >= 28) {
                 Objects.requireNonNull(cameraManager);
-                Object value = threads.lazyExecutor.getValue();
-                Objects.requireNonNull((Executor) value);
-                cameraManager.openCamera(cameraId, (Executor) value, stateCallback);
+                Executor executor = threads.lazyExecutor.getValue();
+                Objects.requireNonNull(executor);
+                cameraManager.openCamera(cameraId, executor, stateCallback);
             } else {
                 cameraManager.openCamera(cameraId, stateCallback, threads.handler());
             }
@@ -884,7 +860,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
             flatbuffer.MetadataTable table = entry.metadata();
             int offset = table.offset(8);
             if (offset != 0) {
-                ((ByteBuffer) table.buffer).getShort(offset + table.position);
+                table.buffer.getShort(offset + table.position);
             }
             tester.getClass();
             ThreadLocal threadLocal = emoji.GlyphTester.builders;
@@ -957,9 +933,8 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         int endPadding = initialPadding.end;
         int bottomPadding = initialPadding.bottom;
         boolean updateGestureInsets = request.updateGestureInsets;
-        BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) request.behavior;
+        BottomSheetBehavior bottomSheetBehavior = request.behavior;
         bottomSheetBehavior.s = insets.getTopInset();
-        WeakHashMap weakHashMap = viewsupport.ViewSupport.viewTags;
         // 1 is View.LAYOUT_DIRECTION_RTL. In RTL the saved end padding goes on the left and the
         // start padding on the right.
         boolean isRtl = view.getLayoutDirection() == 1;

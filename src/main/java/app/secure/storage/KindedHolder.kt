@@ -46,7 +46,6 @@ import cameraimpl.ImageCaptureConfig
 import cameraimpl.ImageReaderProxy
 import cameraimpl.OutputFormatOptions
 import cameraimpl.PendingResult
-import cameraimpl.Quirks
 import cameraimpl.SessionSource
 import cameraimpl.UseCaseConfig
 import capture.CaptureNode
@@ -89,7 +88,6 @@ import io.flutter.view.o_2
 import io.flutter.view.q_2
 import java.io.File
 import java.io.Serializable
-import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
 import java.util.Collections
@@ -305,7 +303,6 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
         // Errors always go to listener mode 3, while requests use mode 1 or 2 depending on the
         // camera.
         errorEdge.listener = NodeListener(captureNode, 3)
-        (processingNode.quirks as Quirks).get(IncorrectJpegMetadataQuirk::class.java) as IncorrectJpegMetadataQuirk?
     }
 
     /**
@@ -544,7 +541,7 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
         if (next != null) {
             slotC = next
             slotD = null
-            val callback = next.callback.get() as ManagerCallback?
+            val callback = next.callback.get()
             if (callback != null) {
                 val handler = BottomBar.HANDLER
                 handler.sendMessage(handler.obtainMessage(0, callback.bar))
@@ -996,7 +993,7 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
      * Otherwise the timeout is dropped and message 1 carries event as arg1.
      */
     fun cancelSnackbarLocked(record: SnackbarRecord, event: Int): Boolean {
-        val callback = record.callback.get() as ManagerCallback?
+        val callback = record.callback.get()
         if (callback != null) {
             (slotB as Handler).removeCallbacksAndMessages(record)
             val handler = BottomBar.HANDLER
@@ -1018,7 +1015,7 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
         Objects.requireNonNull(input)
         val readerProxy = captureNode.readerProxy as SafeCloseImageReaderProxy
         Objects.requireNonNull(readerProxy)
-        val secondaryReaderProxy = captureNode.secondaryReaderProxy as SafeCloseImageReaderProxy?
+        val secondaryReaderProxy = captureNode.secondaryReaderProxy
         val surface = input.surface
         Objects.requireNonNull(surface)
         surface.close()
@@ -1125,8 +1122,8 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
                 val cache = slotA as ImageCache
                 val url = slotB as String?
                 val timestampSeconds = System.currentTimeMillis() / 1000L
-                (cache.executorService as ExecutorService).execute(StoreImageTask(cache, url, bytes, timestampSeconds))
-                (cache.executorService as ExecutorService).execute(CacheTask(13, cache))
+                cache.executorService.execute(StoreImageTask(cache, url, bytes, timestampSeconds))
+                cache.executorService.execute(CacheTask(13, cache))
                 (slotC as CFNetworkImageView).onImageFetchSuccess(bytes)
             }
             else -> (slotC as BooleanCallback).accept(true)
@@ -1302,7 +1299,6 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
             executorService,
             1
         )
-        HashSet<Any?>()
         slotB = logStore
         slotD = uiHandler
         slotC = callback
@@ -1393,8 +1389,8 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
         val itemCount: Int
         if (listOffset != 0) {
             val vectorPosition = listOffset + metadataList.position
-            val vectorStart = (metadataList.buffer as ByteBuffer).getInt(vectorPosition) + vectorPosition
-            itemCount = (metadataList.buffer as ByteBuffer).getInt(vectorStart)
+            val vectorStart = metadataList.buffer.getInt(vectorPosition) + vectorPosition
+            itemCount = metadataList.buffer.getInt(vectorStart)
         } else {
             itemCount = 0
         }
@@ -1405,8 +1401,8 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
         val count: Int
         if (secondListOffset != 0) {
             val vectorPosition = secondListOffset + metadataList.position
-            val vectorStart = (metadataList.buffer as ByteBuffer).getInt(vectorPosition) + vectorPosition
-            count = (metadataList.buffer as ByteBuffer).getInt(vectorStart)
+            val vectorStart = metadataList.buffer.getInt(vectorPosition) + vectorPosition
+            count = metadataList.buffer.getInt(vectorStart)
         } else {
             count = 0
         }
@@ -1416,7 +1412,7 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
             // An item without an id field stores code point 0.
             val idOffset = item.offset(4)
             Character.toChars(
-                if (idOffset != 0) (item.buffer as ByteBuffer).getInt(idOffset + item.position) else 0,
+                if (idOffset != 0) item.buffer.getInt(idOffset + item.position) else 0,
                 slotB as CharArray,
                 index * 2
             )
@@ -1425,8 +1421,8 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
             val codepointLength: Int
             if (codepointsOffset != 0) {
                 val vectorPosition = codepointsOffset + codepointItem.position
-                val vectorStart = (codepointItem.buffer as ByteBuffer).getInt(vectorPosition) + vectorPosition
-                codepointLength = (codepointItem.buffer as ByteBuffer).getInt(vectorStart)
+                val vectorStart = codepointItem.buffer.getInt(vectorPosition) + vectorPosition
+                codepointLength = codepointItem.buffer.getInt(vectorStart)
             } else {
                 codepointLength = 0
             }
@@ -1438,8 +1434,8 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
             val length: Int
             if (lastOffset != 0) {
                 val vectorPosition = lastOffset + lastItem.position
-                val vectorStart = (lastItem.buffer as ByteBuffer).getInt(vectorPosition) + vectorPosition
-                length = (lastItem.buffer as ByteBuffer).getInt(vectorStart)
+                val vectorStart = lastItem.buffer.getInt(vectorPosition) + vectorPosition
+                length = lastItem.buffer.getInt(vectorStart)
             } else {
                 length = 0
             }
