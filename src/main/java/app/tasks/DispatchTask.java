@@ -579,10 +579,10 @@ public final class DispatchTask implements Runnable {
                     savedCards.remove(finalipos);
                     adapter.cardsAdapter.a.c(finalipos);
                 }
-                // 8 is View.GONE. The container hides whenever no cards remain, including when
-                // nothing matched and the list was already empty.
+                // The container hides whenever no cards remain, including when nothing matched
+                // and the list was already empty.
                 if (savedCards.isEmpty()) {
-                    adapter.container.setVisibility(8);
+                    adapter.container.setVisibility(View.GONE);
                 }
                 return;
             }

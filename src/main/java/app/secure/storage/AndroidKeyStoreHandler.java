@@ -709,9 +709,8 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
                     Log.w("BackendRegistry", "Context has no PackageManager.");
                     metadata = null;
                 } else {
-                    // 128 is PackageManager.GET_META_DATA. Without this flag serviceInfo.metaData
-                    // would not be filled in.
-                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), 128);
+                    // Without GET_META_DATA serviceInfo.metaData would not be filled in.
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo != null) {
                         metadata = serviceInfo.metaData;
                     } else {
@@ -783,7 +782,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         try {
             Trace.beginSection(sectionName);
             // From API 28 the executor overload is used. Older versions use the handler overload.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Objects.requireNonNull(cameraManager);
                 Executor executor = threads.lazyExecutor.getValue();
                 Objects.requireNonNull(executor);
@@ -889,7 +888,7 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
             .setDigests(KeyProperties.DIGEST_SHA256)
             .setBlockModes(KeyProperties.BLOCK_MODE_ECB)
             .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_OAEP)
-            .setCertificateSerialNumber(BigInteger.valueOf(1L))
+            .setCertificateSerialNumber(BigInteger.ONE)
             .setCertificateNotBefore(start.getTime())
             .setCertificateNotAfter(end.getTime())
             .build();
@@ -935,9 +934,8 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         boolean updateGestureInsets = request.updateGestureInsets;
         BottomSheetBehavior bottomSheetBehavior = request.behavior;
         bottomSheetBehavior.s = insets.getTopInset();
-        // 1 is View.LAYOUT_DIRECTION_RTL. In RTL the saved end padding goes on the left and the
-        // start padding on the right.
-        boolean isRtl = view.getLayoutDirection() == 1;
+        // In RTL the saved end padding goes on the left and the start padding on the right.
+        boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();

@@ -11,6 +11,7 @@ import aead.AesEaxParameters
 import aead.AesGcmParameters
 import aead.IllegalStates
 import android.content.Context
+import android.graphics.ImageFormat
 import android.graphics.Typeface
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Bundle
@@ -217,22 +218,23 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
         processingNode.hasIncorrectJpegMetadataQuirk = quirks.contains(IncorrectJpegMetadataQuirk::class.java)
         slotC = processingNode
         val formats = ArrayList<Int>()
-        // A nonzero RAW-and-JPEG option yields two formats, [32, 256]. Otherwise exactly one
-        // format is used.
+        // A nonzero RAW-and-JPEG option yields two formats, [RAW_SENSOR, JPEG]. Otherwise exactly
+        // one format is used.
         if ((config.retrieveOption(OutputFormatOptions.OPTION_RAW_AND_JPEG, 0) as Int) != 0) {
-            formats.add(32)
-            formats.add(256)
+            formats.add(ImageFormat.RAW_SENSOR)
+            formats.add(ImageFormat.JPEG)
         } else {
-            // The buffer-format option wins. Without it, only output format 4101 or 32 passes
-            // through; anything else, including absence, becomes 256.
+            // The buffer-format option wins. Without it, only output format JPEG_R or RAW_SENSOR
+            // passes through; anything else, including absence, becomes JPEG.
             val bufferFormat = config.retrieveOption(ImageCaptureConfig.OPTION_BUFFER_FORMAT, null) as Int?
             val format: Int
             if (bufferFormat != null) {
                 format = bufferFormat
             } else {
                 val outputFormat = config.retrieveOption(OutputFormatOptions.OPTION_OUTPUT_FORMAT, null) as Int?
-                format = if (outputFormat != null && outputFormat == 4101) 4101
-                else if (outputFormat != null && outputFormat == 32) 32 else 256
+                format = if (outputFormat != null && outputFormat == ImageFormat.JPEG_R) ImageFormat.JPEG_R
+                else if (outputFormat != null && outputFormat == ImageFormat.RAW_SENSOR) ImageFormat.RAW_SENSOR
+                else ImageFormat.JPEG
             }
             formats.add(format)
         }
@@ -259,13 +261,13 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
         val requestListener: NodeListener
         if (!isVirtualCamera) {
             val mainReader: MetadataImageReader
-            // With two formats the main reader is fixed at format 256 and a second reader at 32.
+            // With two formats the main reader is fixed at JPEG and a second reader at RAW_SENSOR.
             // With one, the reader uses inputFormat. All readers hold up to 4 images.
             if (hasSecondaryOutput) {
-                mainReader = MetadataImageReader(size.width, size.height, 256, 4)
+                mainReader = MetadataImageReader(size.width, size.height, ImageFormat.JPEG, 4)
                 readerProxy = mainReader
                 CaptureCallbacks.combine(progressCallback, mainReader.cameraCaptureCallback)
-                val rawReader = MetadataImageReader(size.width, size.height, 32, 4)
+                val rawReader = MetadataImageReader(size.width, size.height, ImageFormat.RAW_SENSOR, 4)
                 secondaryReader = rawReader
                 CaptureCallbacks.combine(progressCallback, rawReader.cameraCaptureCallback)
             } else {
@@ -316,7 +318,7 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
             (slotD as a1_2).f(fragment)
         }
         if (active[fragment.b0] === stateManager && active.put(fragment.b0, null) != null
-            && w0_2.K(2)
+            && w0_2.K(Log.VERBOSE)
         ) {
             Log.v("FragmentManager", "Removed fragment from active set $fragment")
         }
@@ -623,8 +625,8 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
                     callback.onError(e)
                 }
             }
-            // Encrypts the value, stores it Base64-encoded (flag 0) under the key, then reports
-            // success.
+            // Encrypts the value, stores it Base64-encoded (Base64.DEFAULT) under the key, then
+            // reports success.
             21 -> {
                 val cipher = o as com.it_nomads.fluttersecurestorage.ciphers.j_2
                 val value = slotB as String
@@ -633,7 +635,7 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
                 val pending = slotC as PendingResult
                 try {
                     val editor = storage.preferences.edit()
-                    editor.putString(key, Base64.encodeToString(cipher.c(value.toByteArray(SecureStorage.CHARSET)), 0))
+                    editor.putString(key, Base64.encodeToString(cipher.c(value.toByteArray(SecureStorage.CHARSET)), Base64.DEFAULT))
                     editor.apply()
                     pending.onSuccess(null)
                 } catch (e: Exception) {
@@ -644,7 +646,7 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
                             val editor = storage.preferences.edit()
                             editor.putString(
                                 key,
-                                Base64.encodeToString(cipher.c(value.toByteArray(SecureStorage.CHARSET)), 0)
+                                Base64.encodeToString(cipher.c(value.toByteArray(SecureStorage.CHARSET)), Base64.DEFAULT)
                             )
                             editor.apply()
                             pending.onSuccess(null)
@@ -670,14 +672,14 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
                     val encodedKey = context.getSharedPreferences(
                         (if (options.usesDefault()) options.defaultCipherType() else options.cipherType(alias))
                             .preferencesName(),
-                        0
+                        Context.MODE_PRIVATE
                     ).getString("BVGhpcyBpcyB0aGUga2V5IGZvciBhIHNlY3VyZSBzdG9yYWdlIEFFUyBLZXkK", null)
                     if (encodedKey == null) {
                         throw Exception("No biometric app key found to recover")
                     }
                     // slotB must be the cipher already authenticated for the old key; the
                     // decrypted key then travels to the next authentication in AuthCallback.
-                    val appKey = cipher.doFinal(Base64.decode(encodedKey, 0))
+                    val appKey = cipher.doFinal(Base64.decode(encodedKey, Base64.DEFAULT))
                     val newCipher = com.it_nomads.fluttersecurestorage.ciphers.a_2.e(context, options).d(context)
                     storage.authenticate(newCipher, AuthCallback(this, newCipher, appKey, 17))
                 } catch (e: Exception) {
@@ -1227,7 +1229,7 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
      */
     fun nativeLibraryFile(context: Context): File {
         val name = System.mapLibraryName("flutter")
-        return File(context.getDir("lib", 0), name)
+        return File(context.getDir("lib", Context.MODE_PRIVATE), name)
     }
 
     /**
@@ -1260,7 +1262,7 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
             return
         }
         active[fragment.b0] = stateManager
-        if (w0_2.K(2)) {
+        if (w0_2.K(Log.VERBOSE)) {
             Log.v("FragmentManager", "Added fragment to active set $fragment")
         }
     }
