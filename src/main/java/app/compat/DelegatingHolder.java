@@ -433,8 +433,8 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
     }
 
     @Override
-    public void accept(Object google, Object taskCompletionSource) {
-        x6.g_2 client = (x6.g_2) google;
+    public void accept(Object connectedClient, Object taskCompletionSource) {
+        x6.g_2 client = (x6.g_2) connectedClient;
         k_2 taskSource = (k_2) taskCompletionSource;
         e_2 callback = new e_2(taskSource, 0);
         x6.d_2 service = client.p();
@@ -661,9 +661,9 @@ public class DelegatingHolder implements y0_2, h1_2, ICheckoutConfigResponseList
         }
     }
 
-    public Uri getUriForFile(File file, String label) {
+    public Uri getUriForFile(File file, String authority) {
 
-        t1.a_2 strategy = t1.b_2.c((Activity) this.target, label);
+        t1.a_2 strategy = t1.b_2.c((Activity) this.target, authority);
 
         String path;
         try {

@@ -216,13 +216,13 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 3: {
-                EntryGroup locales = (EntryGroup) target;
-                FrameSession frameInfo = (FrameSession) argument;
+                EntryGroup group = (EntryGroup) target;
+                FrameSession session = (FrameSession) argument;
                 Set<Object> combinedSet = new HashSet<>();
-                if (locales != null) {
-                    combinedSet.addAll(locales.entries);
+                if (group != null) {
+                    combinedSet.addAll(group.entries);
                 }
-                frameInfo.source.getClass();
+                session.source.getClass();
                 return;
             }
             case 4: {
@@ -257,7 +257,7 @@ public final class DispatchTask implements Runnable {
             }
             case 9: {
                 CameraRuntime runtime = (CameraRuntime) target;
-                ResultCompleter callback = (ResultCompleter) argument;
+                ResultCompleter completer = (ResultCompleter) argument;
                 PipeComponents pipe = runtime.pipeComponents;
                 // getAndSet makes the pipe teardown run at most once. A repeated run skips
                 // straight to the thread shutdown and still completes the callback.
@@ -316,7 +316,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // Runs on every path, including repeated runs, so the waiting caller is always
                 // released.
-                callback.complete(null);
+                completer.complete(null);
                 return;
             }
             case 10: {
@@ -567,17 +567,17 @@ public final class DispatchTask implements Runnable {
                 activity.q0.dismiss();
                 SavedCardsView adapter = activity.h0;
                 List<SavedCardsResponse.SavedCards> savedCards = adapter.savedCards;
-                int finalipos = -1;
+                int lastMatch = -1;
                 // The loop does not stop at the first match, so the last matching card wins. With
                 // ids [A, B, A] and A requested, index 2 is removed and index 0 stays.
-                for (int i2 = 0; i2 < savedCards.size(); i2++) {
-                    if (Objects.equals(savedCards.get(i2).getInstrumentID(), instrumentId)) {
-                        finalipos = i2;
+                for (int index = 0; index < savedCards.size(); index++) {
+                    if (Objects.equals(savedCards.get(index).getInstrumentID(), instrumentId)) {
+                        lastMatch = index;
                     }
                 }
-                if (finalipos > -1) {
-                    savedCards.remove(finalipos);
-                    adapter.cardsAdapter.a.c(finalipos);
+                if (lastMatch > -1) {
+                    savedCards.remove(lastMatch);
+                    adapter.cardsAdapter.a.c(lastMatch);
                 }
                 // The container hides whenever no cards remain, including when nothing matched
                 // and the list was already empty.
@@ -592,48 +592,48 @@ public final class DispatchTask implements Runnable {
                 // The status is set to success before the listener runs, so the listener already
                 // sees the final state. The dialog closes only after the listener returns.
                 CFPersistence.getInstance().setStatus(TxnState.SUCCESS);
-                VerificationDialog holder = callback.dialog;
-                holder.listener.onPVVerified(payment.getCfSession().getOrderId());
-                holder.dismiss();
+                VerificationDialog dialog = callback.dialog;
+                dialog.listener.onPVVerified(payment.getCfSession().getOrderId());
+                dialog.dismiss();
                 return;
             }
             case 19: {
                 ConfigGroup group = (ConfigGroup) target;
                 Set<TrackedConfig> configs = (Set<TrackedConfig>) argument;
 
-                ConfigRegistry timeline = group.registry;
+                ConfigRegistry registry = group.registry;
                 // The thread check comes before the lock is taken.
                 Threads.checkMainThread();
-                synchronized (timeline.lock) {
-                    for (TrackedConfig track : configs) {
+                synchronized (registry.lock) {
+                    for (TrackedConfig config : configs) {
                         // Matching keys are collected first and removed afterwards, because
                         // removing while iterating the key set would throw a
                         // ConcurrentModificationException. Matching is by id, so every entry
                         // sharing an id with a given config is dropped.
                         List<TrackedConfig> toRemove = new ArrayList<>();
-                        for (Object key : timeline.entries.keySet()) {
-                            TrackedConfig trackGroup = (TrackedConfig) key;
-                            if (trackGroup.id.equals(track.id)) {
-                                toRemove.add(trackGroup);
+                        for (Object key : registry.entries.keySet()) {
+                            TrackedConfig tracked = (TrackedConfig) key;
+                            if (tracked.id.equals(config.id)) {
+                                toRemove.add(tracked);
                             }
                         }
-                        for (TrackedConfig trackGroup : toRemove) {
-                            timeline.entries.remove(trackGroup);
+                        for (TrackedConfig tracked : toRemove) {
+                            registry.entries.remove(tracked);
                         }
                     }
                     return;
                 }
             }
             case 20: {
-                CameraInstance lifecycleAwareLock = (CameraInstance) target;
-                c0_2 onTaskComplete = (c0_2) argument;
-                lifecycleAwareLock.getCameraInfo().getStateSource().removeObserver(onTaskComplete);
+                CameraInstance camera = (CameraInstance) target;
+                c0_2 observer = (c0_2) argument;
+                camera.getCameraInfo().getStateSource().removeObserver(observer);
                 return;
             }
             case 21: {
-                CameraDetails graphicsSurface = (CameraDetails) target;
-                StateListener surfaceTexture = (StateListener) argument;
-                graphicsSurface.getStateSource().removeListener(surfaceTexture);
+                CameraDetails cameraInfo = (CameraDetails) target;
+                StateListener listener = (StateListener) argument;
+                cameraInfo.getStateSource().removeListener(listener);
                 return;
             }
             case 22: {
@@ -654,11 +654,11 @@ public final class DispatchTask implements Runnable {
             }
             case 26: {
                 SuggestionSink sink = (SuggestionSink) target;
-                ArrayList suggestProvider = (ArrayList) argument;
+                ArrayList suggestions = (ArrayList) argument;
                 try {
                     // Any exception from the sink is swallowed so it never reaches the thread
                     // running this task.
-                    sink.publish(suggestProvider);
+                    sink.publish(suggestions);
                 } catch (Exception unused) {
                 }
                 return;
@@ -686,15 +686,15 @@ public final class DispatchTask implements Runnable {
                     Bitmap bitmap =
                             BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                     if (bitmap != null) {
-                        ImageManager imagemanager = ImageManager.instance;
+                        ImageManager imageManager = ImageManager.instance;
                         // The cache key is the app id with a "upi:/" prefix, so an id of "x" is
                         // stored under "upi:/x".
                         String url = "upi:/" + app.getAppId();
-                        ImageCacheStore cacheStore = imagemanager.cacheStore;
+                        ImageCacheStore cacheStore = imageManager.cacheStore;
                         // The cache entry's time is stored in seconds, not milliseconds.
-                        long expirytime = System.currentTimeMillis() / 1000;
+                        long timestampSeconds = System.currentTimeMillis() / 1000;
                         cacheStore.executor.execute(
-                                new CacheImageTask(cacheStore, url, decodedBytes, expirytime));
+                                new CacheImageTask(cacheStore, url, decodedBytes, timestampSeconds));
                         iv.setImageBitmap(bitmap);
                     }
                     TextView tv = view.findViewById(R.id.tv_name);

@@ -90,21 +90,21 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
     public Object instance1;
     public Object instance2;
 
-    public AndroidKeyStoreHandler(int k, Object o, Object o3) {
-        this.type = k;
-        this.instance1 = o;
-        this.instance2 = o3;
+    public AndroidKeyStoreHandler(int type, Object instance1, Object instance2) {
+        this.type = type;
+        this.instance1 = instance1;
+        this.instance2 = instance2;
     }
 
-    public AndroidKeyStoreHandler(int k, Object o) {
-        this.type = k;
-        this.instance1 = o;
+    public AndroidKeyStoreHandler(int type, Object instance1) {
+        this.type = type;
+        this.instance1 = instance1;
         this.instance2 = null;
     }
 
-    public AndroidKeyStoreHandler(int k, Object obj, boolean encryptOrSign) {
-        this.type = k;
-        this.instance2 = obj;
+    public AndroidKeyStoreHandler(int type, Object instance2, boolean unused) {
+        this.type = type;
+        this.instance2 = instance2;
     }
 
     public AndroidKeyStoreHandler(delegate.ActivityDelegate activityDelegate, actionmode.ActionCallback actionMode) {
@@ -234,16 +234,16 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
      * When the manager has a parent fragment, the parent's manager is told first, with true passed
      * on. The same pattern is repeated in each dispatch method below.
      */
-    public void dispatchOnFragmentPreAttached(androidx.fragment.app.a0_2 f, boolean v) {
-        f.getClass();
+    public void dispatchOnFragmentPreAttached(androidx.fragment.app.a0_2 fragment, boolean onlyRecursive) {
+        fragment.getClass();
         androidx.fragment.app.a0_2 parent = ((androidx.fragment.app.w0_2) instance1).x;
         if (parent != null) {
-            parent.g().n.dispatchOnFragmentPreAttached(f, true);
+            parent.g().n.dispatchOnFragmentPreAttached(fragment, true);
         }
         Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (v) {
+                if (onlyRecursive) {
                     throw null;
                 }
                 throw null;
@@ -252,16 +252,16 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         }
     }
 
-    public void dispatchOnFragmentAttached(androidx.fragment.app.a0_2 f, boolean v) {
-        f.getClass();
+    public void dispatchOnFragmentAttached(androidx.fragment.app.a0_2 fragment, boolean onlyRecursive) {
+        fragment.getClass();
         androidx.fragment.app.a0_2 parent = ((androidx.fragment.app.w0_2) instance1).x;
         if (parent != null) {
-            parent.g().n.dispatchOnFragmentAttached(f, true);
+            parent.g().n.dispatchOnFragmentAttached(fragment, true);
         }
         Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (v) {
+                if (onlyRecursive) {
                     throw null;
                 }
                 throw null;
@@ -270,18 +270,18 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         }
     }
 
-    public void dispatchOnFragmentPreCreated(androidx.fragment.app.a0_2 f, boolean v) {
-        f.getClass();
+    public void dispatchOnFragmentPreCreated(androidx.fragment.app.a0_2 fragment, boolean onlyRecursive) {
+        fragment.getClass();
         androidx.fragment.app.w0_2 fragmentManager = (androidx.fragment.app.w0_2) this.instance1;
         androidx.fragment.app.f0_2 host = fragmentManager.v.Y;
         androidx.fragment.app.a0_2 parent = fragmentManager.x;
         if (parent != null) {
-            parent.g().n.dispatchOnFragmentPreCreated(f, true);
+            parent.g().n.dispatchOnFragmentPreCreated(fragment, true);
         }
         Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (v) {
+                if (onlyRecursive) {
                     throw null;
                 }
                 throw null;
@@ -290,16 +290,16 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         }
     }
 
-    public void dispatchOnFragmentCreated(androidx.fragment.app.a0_2 f, boolean v) {
-        f.getClass();
+    public void dispatchOnFragmentCreated(androidx.fragment.app.a0_2 fragment, boolean onlyRecursive) {
+        fragment.getClass();
         androidx.fragment.app.a0_2 parent = ((androidx.fragment.app.w0_2) instance1).x;
         if (parent != null) {
-            parent.g().n.dispatchOnFragmentCreated(f, true);
+            parent.g().n.dispatchOnFragmentCreated(fragment, true);
         }
         Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (v) {
+                if (onlyRecursive) {
                     throw null;
                 }
                 throw null;
@@ -308,16 +308,16 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         }
     }
 
-    public void dispatchOnFragmentActivityCreated(androidx.fragment.app.a0_2 f, boolean v) {
-        f.getClass();
+    public void dispatchOnFragmentActivityCreated(androidx.fragment.app.a0_2 fragment, boolean onlyRecursive) {
+        fragment.getClass();
         androidx.fragment.app.a0_2 parent = ((androidx.fragment.app.w0_2) instance1).x;
         if (parent != null) {
-            parent.g().n.dispatchOnFragmentActivityCreated(f, true);
+            parent.g().n.dispatchOnFragmentActivityCreated(fragment, true);
         }
         Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (v) {
+                if (onlyRecursive) {
                     throw null;
                 }
                 throw null;
@@ -326,16 +326,16 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         }
     }
 
-    public void dispatchOnFragmentViewCreated(androidx.fragment.app.a0_2 f, boolean v) {
-        f.getClass();
+    public void dispatchOnFragmentViewCreated(androidx.fragment.app.a0_2 fragment, boolean onlyRecursive) {
+        fragment.getClass();
         androidx.fragment.app.a0_2 parent = ((androidx.fragment.app.w0_2) instance1).x;
         if (parent != null) {
-            parent.g().n.dispatchOnFragmentViewCreated(f, true);
+            parent.g().n.dispatchOnFragmentViewCreated(fragment, true);
         }
         Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (v) {
+                if (onlyRecursive) {
                     throw null;
                 }
                 throw null;
@@ -344,16 +344,16 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         }
     }
 
-    public void dispatchOnFragmentStarted(androidx.fragment.app.a0_2 f, boolean v) {
-        f.getClass();
+    public void dispatchOnFragmentStarted(androidx.fragment.app.a0_2 fragment, boolean onlyRecursive) {
+        fragment.getClass();
         androidx.fragment.app.a0_2 parent = ((androidx.fragment.app.w0_2) instance1).x;
         if (parent != null) {
-            parent.g().n.dispatchOnFragmentStarted(f, true);
+            parent.g().n.dispatchOnFragmentStarted(fragment, true);
         }
         Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (v) {
+                if (onlyRecursive) {
                     throw null;
                 }
                 throw null;
@@ -362,18 +362,18 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         }
     }
 
-    public void dispatchOnFragmentResumed(androidx.fragment.app.a0_2 f, boolean v) {
-        f.getClass();
+    public void dispatchOnFragmentResumed(androidx.fragment.app.a0_2 fragment, boolean onlyRecursive) {
+        fragment.getClass();
         androidx.fragment.app.w0_2 fragmentManager = (androidx.fragment.app.w0_2) this.instance1;
         androidx.fragment.app.f0_2 host = fragmentManager.v.Y;
         androidx.fragment.app.a0_2 parent = fragmentManager.x;
         if (parent != null) {
-            parent.g().n.dispatchOnFragmentResumed(f, true);
+            parent.g().n.dispatchOnFragmentResumed(fragment, true);
         }
         Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (v) {
+                if (onlyRecursive) {
                     throw null;
                 }
                 throw null;
@@ -382,16 +382,16 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         }
     }
 
-    public void dispatchOnFragmentPaused(androidx.fragment.app.a0_2 f, boolean v) {
-        f.getClass();
+    public void dispatchOnFragmentPaused(androidx.fragment.app.a0_2 fragment, boolean onlyRecursive) {
+        fragment.getClass();
         androidx.fragment.app.a0_2 parent = ((androidx.fragment.app.w0_2) instance1).x;
         if (parent != null) {
-            parent.g().n.dispatchOnFragmentPaused(f, true);
+            parent.g().n.dispatchOnFragmentPaused(fragment, true);
         }
         Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (v) {
+                if (onlyRecursive) {
                     throw null;
                 }
                 throw null;
@@ -400,16 +400,16 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         }
     }
 
-    public void dispatchOnFragmentStopped(androidx.fragment.app.a0_2 f, boolean v) {
-        f.getClass();
+    public void dispatchOnFragmentStopped(androidx.fragment.app.a0_2 fragment, boolean onlyRecursive) {
+        fragment.getClass();
         androidx.fragment.app.a0_2 parent = ((androidx.fragment.app.w0_2) instance1).x;
         if (parent != null) {
-            parent.g().n.dispatchOnFragmentStopped(f, true);
+            parent.g().n.dispatchOnFragmentStopped(fragment, true);
         }
         Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (v) {
+                if (onlyRecursive) {
                     throw null;
                 }
                 throw null;
@@ -418,16 +418,16 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         }
     }
 
-    public void dispatchOnFragmentSaveInstanceState(androidx.fragment.app.a0_2 f, Bundle bundle, boolean v) {
-        f.getClass();
+    public void dispatchOnFragmentSaveInstanceState(androidx.fragment.app.a0_2 fragment, Bundle bundle, boolean onlyRecursive) {
+        fragment.getClass();
         androidx.fragment.app.a0_2 parent = ((androidx.fragment.app.w0_2) instance1).x;
         if (parent != null) {
-            parent.g().n.dispatchOnFragmentSaveInstanceState(f, bundle, true);
+            parent.g().n.dispatchOnFragmentSaveInstanceState(fragment, bundle, true);
         }
         Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (v) {
+                if (onlyRecursive) {
                     throw null;
                 }
                 throw null;
@@ -436,17 +436,17 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         }
     }
 
-    public void dispatchOnFragmentViewDestroyed(androidx.fragment.app.a0_2 f, View v, boolean z) {
-        f.getClass();
-        v.getClass();
+    public void dispatchOnFragmentViewDestroyed(androidx.fragment.app.a0_2 fragment, View view, boolean onlyRecursive) {
+        fragment.getClass();
+        view.getClass();
         androidx.fragment.app.a0_2 parent = ((androidx.fragment.app.w0_2) instance1).x;
         if (parent != null) {
-            parent.g().n.dispatchOnFragmentViewDestroyed(f, v, true);
+            parent.g().n.dispatchOnFragmentViewDestroyed(fragment, view, true);
         }
         Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (z) {
+                if (onlyRecursive) {
                     throw null;
                 }
                 throw null;
@@ -455,16 +455,16 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         }
     }
 
-    public void dispatchOnFragmentDestroyed(androidx.fragment.app.a0_2 f, boolean v) {
-        f.getClass();
+    public void dispatchOnFragmentDestroyed(androidx.fragment.app.a0_2 fragment, boolean onlyRecursive) {
+        fragment.getClass();
         androidx.fragment.app.a0_2 parent = ((androidx.fragment.app.w0_2) instance1).x;
         if (parent != null) {
-            parent.g().n.dispatchOnFragmentDestroyed(f, true);
+            parent.g().n.dispatchOnFragmentDestroyed(fragment, true);
         }
         Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (v) {
+                if (onlyRecursive) {
                     throw null;
                 }
                 throw null;
@@ -473,16 +473,16 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         }
     }
 
-    public void dispatchOnFragmentDetached(androidx.fragment.app.a0_2 f, boolean v) {
-        f.getClass();
+    public void dispatchOnFragmentDetached(androidx.fragment.app.a0_2 fragment, boolean onlyRecursive) {
+        fragment.getClass();
         androidx.fragment.app.a0_2 parent = ((androidx.fragment.app.w0_2) instance1).x;
         if (parent != null) {
-            parent.g().n.dispatchOnFragmentDetached(f, true);
+            parent.g().n.dispatchOnFragmentDetached(fragment, true);
         }
         Iterator<?> it = ((CopyOnWriteArrayList<?>) instance2).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
-                if (v) {
+                if (onlyRecursive) {
                     throw null;
                 }
                 throw null;
@@ -517,15 +517,15 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
     }
 
     @Override
-    public void accept(Object addedWhenContext, Object addedWhenUtcTimestampIso) {
+    public void accept(Object connectedClient, Object completionSource) {
         // The type picks the request class, the service, the callback variant and the transaction
         // code: 21 uses code 3, 22 code 4, 23 code 1 on the authorization service, 24 code 3 and
         // the default code 1 on the sign-in service.
         switch (type) {
             case 21: {
                 identity.IdentityClient client = (identity.IdentityClient) instance1;
-                completion.CompletionSource result = (completion.CompletionSource) addedWhenUtcTimestampIso;
-                com.google.android.gms.common.internal.a_2 service = (identity.AuthorizationService) addedWhenContext;
+                completion.CompletionSource result = (completion.CompletionSource) completionSource;
+                com.google.android.gms.common.internal.a_2 service = (identity.AuthorizationService) connectedClient;
                 identity.StatusCallback callback = new identity.StatusCallback(client, result, 1);
                 identity.ServiceProxy proxy = (identity.AuthorizationProxy) service.p();
                 RevokeAccessRequest request = (RevokeAccessRequest) instance2;
@@ -541,8 +541,8 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
             }
             case 24: {
                 identity.IdentityClient client = (identity.IdentityClient) instance1;
-                completion.CompletionSource result = (completion.CompletionSource) addedWhenUtcTimestampIso;
-                com.google.android.gms.common.internal.a_2 service = (identity.SignInService) addedWhenContext;
+                completion.CompletionSource result = (completion.CompletionSource) completionSource;
+                com.google.android.gms.common.internal.a_2 service = (identity.SignInService) connectedClient;
                 identity.ResultCallback callback = new identity.ResultCallback(client, result, 1);
                 identity.ServiceProxy proxy = (identity.SignInProxy) service.p();
                 com.google.android.gms.auth.api.identity.k_2 signInRequest = (com.google.android.gms.auth.api.identity.k_2) instance2;
@@ -556,8 +556,8 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
             }
             case 22: {
                 identity.IdentityClient client = (identity.IdentityClient) instance1;
-                completion.CompletionSource result = (completion.CompletionSource) addedWhenUtcTimestampIso;
-                com.google.android.gms.common.internal.a_2 service = (identity.AuthorizationService) addedWhenContext;
+                completion.CompletionSource result = (completion.CompletionSource) completionSource;
+                com.google.android.gms.common.internal.a_2 service = (identity.AuthorizationService) connectedClient;
                 identity.StatusCallback callback = new identity.StatusCallback(client, result, 2);
                 identity.ServiceProxy proxy = (identity.AuthorizationProxy) service.p();
                 ClearTokenRequest request = (ClearTokenRequest) instance2;
@@ -571,8 +571,8 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
             }
             case 23: {
                 identity.IdentityClient client = (identity.IdentityClient) instance1;
-                completion.CompletionSource result = (completion.CompletionSource) addedWhenUtcTimestampIso;
-                com.google.android.gms.common.internal.a_2 service = (identity.AuthorizationService) addedWhenContext;
+                completion.CompletionSource result = (completion.CompletionSource) completionSource;
+                com.google.android.gms.common.internal.a_2 service = (identity.AuthorizationService) connectedClient;
                 identity.ResultCallback callback = new identity.ResultCallback(client, result);
                 identity.ServiceProxy proxy = (identity.AuthorizationProxy) service.p();
                 AuthorizationRequest request = (AuthorizationRequest) instance2;
@@ -586,8 +586,8 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
             }
             default: {
                 identity.IdentityClient client = (identity.IdentityClient) instance1;
-                completion.CompletionSource result = (completion.CompletionSource) addedWhenUtcTimestampIso;
-                com.google.android.gms.common.internal.a_2 service = (identity.SignInService) addedWhenContext;
+                completion.CompletionSource result = (completion.CompletionSource) completionSource;
+                com.google.android.gms.common.internal.a_2 service = (identity.SignInService) connectedClient;
                 identity.ResultCallback callback = new identity.ResultCallback(client, result, 0);
                 identity.ServiceProxy proxy = (identity.SignInProxy) service.p();
                 com.google.android.gms.auth.api.identity.i request = (com.google.android.gms.auth.api.identity.i) instance2;
@@ -835,11 +835,11 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         executor.execute(new fonts.FailureTask(callback, status, 0));
     }
 
-    public AndroidKeyStoreHandler(int k) {
-        this.type = k;
+    public AndroidKeyStoreHandler(int type) {
+        this.type = type;
         // Type 16 pairs a lock with an insertion-ordered map. Every other type gets two plain
         // HashMaps.
-        switch (k) {
+        switch (type) {
             case 16:
                 this.instance1 = new ReentrantLock();
                 this.instance2 = new LinkedHashMap();
@@ -907,11 +907,11 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         if (start == -1 || end == -1 || start != end) {
             return false;
         }
-        emoji.EmojiMarkerSpan[] array = text.getSpans(start, end, emoji.EmojiMarkerSpan.class);
-        if (array == null || array.length <= 0) {
+        emoji.EmojiMarkerSpan[] spans = text.getSpans(start, end, emoji.EmojiMarkerSpan.class);
+        if (spans == null || spans.length <= 0) {
             return false;
         }
-        for (emoji.EmojiMarkerSpan span : array) {
+        for (emoji.EmojiMarkerSpan span : spans) {
             int spanStart = text.getSpanStart(span);
             int spanEnd = text.getSpanEnd(span);
             // Delete the whole span when the cursor touches it from the deleting side or sits inside it
@@ -1063,12 +1063,12 @@ public final class AndroidKeyStoreHandler implements provision.ValueFactory, com
         this.instance2 = kotlinx.coroutines.Dispatchers.getDefault();
     }
 
-    public AndroidKeyStoreHandler(Animator compositor) {
+    public AndroidKeyStoreHandler(Animator animator) {
         this.type = 2;
         this.instance1 = null;
         AnimatorSet compositeAnimator = new AnimatorSet();
         this.instance2 = compositeAnimator;
-        compositeAnimator.play(compositor);
+        compositeAnimator.play(animator);
     }
 
     public AndroidKeyStoreHandler(cache.CacheConfig config) {

@@ -553,7 +553,7 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
         }
     }
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(result: Any?) {
         when (kind) {
             19 -> {
                 Log.i("FlutterSecureStorage", "Data migration completed successfully!")
@@ -563,7 +563,7 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
             // after every item is re-encrypted, and the algorithm markers are written only after
             // that, so a failure in an earlier step leaves the backup in place.
             20 -> {
-                StorageChecks.checkResult(o)
+                StorageChecks.checkResult(result)
                 val data = slotB as HashMap<*, *>
                 val state = slotD as MigrationState
                 val callback = state.callback
@@ -628,7 +628,7 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
             // Encrypts the value, stores it Base64-encoded (Base64.DEFAULT) under the key, then
             // reports success.
             21 -> {
-                val cipher = o as com.it_nomads.fluttersecurestorage.ciphers.j_2
+                val cipher = result as com.it_nomads.fluttersecurestorage.ciphers.j_2
                 val value = slotB as String
                 val key = slotA as String?
                 val storage = slotD as SecureStorage
@@ -662,7 +662,7 @@ class KindedHolder : i, InstanceProvider, ActionModeCallback, ResultCallback {
                 // Recovers the app key stored at the old location. The preferences file comes from
                 // the default cipher type or the one for the key alias, and the entry name is
                 // fixed.
-                StorageChecks.checkResult(o)
+                StorageChecks.checkResult(result)
                 val options = slotA as BiometricOptions
                 val storage = slotD as SecureStorage
                 try {
