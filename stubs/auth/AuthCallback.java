@@ -40,7 +40,7 @@ public class AuthCallback implements ResultCallback {
             Cipher authenticated = (Cipher) result;
             byte[] encrypted = authenticated.doFinal(appKey);
             SharedPreferences.Editor editor = ((SecureStorage) holder.slotD).preferences.edit();
-            editor.putString(APP_KEY_ENTRY, Base64.encodeToString(encrypted, 0));
+            editor.putString(APP_KEY_ENTRY, Base64.encodeToString(encrypted, Base64.DEFAULT));
             editor.putString(APP_KEY_ENTRY + ".iv", Base64.encodeToString(authenticated.getIV(), 0));
             if (!editor.commit()) {
                 throw new IllegalStateException("Could not store the relocated biometric app key");

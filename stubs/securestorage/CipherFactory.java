@@ -26,7 +26,7 @@ public class CipherFactory {
      */
     public j_2 createCipher(Context context, Cipher authenticatedCipher) throws GeneralSecurityException {
         Cipher cipher = authenticatedCipher != null ? authenticatedCipher : new a_2(algorithm).d(context);
-        context.getSharedPreferences(KEY_PREFERENCES, 0).edit()
+        context.getSharedPreferences(KEY_PREFERENCES, Context.MODE_PRIVATE).edit()
                 .putString(algorithm, Base64.encodeToString(cipher.getIV(), 0)).commit();
         return new j_2(cipher, KEY_PREFERENCES, algorithm);
     }

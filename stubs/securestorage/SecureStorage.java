@@ -27,7 +27,7 @@ public class SecureStorage {
         this.context = context;
         this.config = config;
         this.cipherFactory = cipherFactory;
-        preferences = context.getSharedPreferences(config.preferencesName, 0);
+        preferences = context.getSharedPreferences(config.preferencesName, Context.MODE_PRIVATE);
     }
 
     public void deleteAll(PreferencesEditor editor, ResultCallback callback) {
@@ -59,7 +59,7 @@ public class SecureStorage {
         SharedPreferences.Editor editor = preferences.edit();
         for (Map.Entry<?, ?> entry : data.entrySet()) {
             byte[] encrypted = cipher.c(String.valueOf(entry.getValue()).getBytes(CHARSET));
-            editor.putString(String.valueOf(entry.getKey()), Base64.encodeToString(encrypted, 0));
+            editor.putString(String.valueOf(entry.getKey()), Base64.encodeToString(encrypted, Base64.DEFAULT));
         }
         if (!editor.commit()) {
             throw new IllegalStateException("Could not store the encrypted data");

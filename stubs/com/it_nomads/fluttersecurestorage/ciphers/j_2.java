@@ -25,6 +25,6 @@ public class j_2 {
 
     /** Deletes the cipher's stored entry. */
     public void b(Context context) {
-        context.getSharedPreferences(preferencesName, 0).edit().remove(entry).commit();
+        context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE).edit().remove(entry).commit();
     }
 }
